@@ -1,0 +1,12 @@
+package com.valnezo.smartapps;
+
+public class BR {
+  /**
+   * These ids must match the keys in DataBinderMapperImpl.InnerBrLookup.
+   */
+  public static final int _all = 0;
+
+  public static final int ViewModel = 1;
+
+  public static final int viewModel = 2;
+}

@@ -1,0 +1,7 @@
+package com.valnezo.smartapps;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

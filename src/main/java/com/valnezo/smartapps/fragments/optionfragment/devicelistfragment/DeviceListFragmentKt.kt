@@ -1,0 +1,6 @@
+package com.valnezo.smartapps.fragments.optionfragment.devicelistfragment
+
+/**
+ * Same key for writing in newInstance and reading in onCreate.
+ */
+internal const val ARG_BRAND = "arg_brand"

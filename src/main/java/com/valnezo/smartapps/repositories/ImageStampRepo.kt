@@ -1,0 +1,323 @@
+package com.valnezo.smartapps.repositories
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.media.ExifInterface
+import android.media.MediaScannerConnection
+import android.os.Environment
+import android.view.View
+import android.webkit.MimeTypeMap
+import androidx.camera.core.ImageProxy
+import com.valnezo.smartapps.ApplicationClass
+import com.valnezo.smartapps.db.entity.StampEntity
+import com.valnezo.smartapps.enums.ImageRotationValueValue
+import com.valnezo.smartapps.enums.StampPosition
+import com.valnezo.smartapps.model.StampingImagesModel
+import com.valnezo.smartapps.utils.DelegateHelper
+import com.valnezo.smartapps.utils.Utils
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.nio.channels.FileChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ImageStampRepo {
+
+    private var returnFromRepo:DelegateHelper.ReturnFromRepo<Int>?= null
+    var job : Job? = null
+    var arrStampImages = ArrayList<StampingImagesModel>()
+
+
+
+    /**
+     * Decoding only works when plane 0 holds a compressed image such as JPEG. The rewind makes
+     * sure the whole buffer is read even if it was read before.
+     */
+    private fun convertImageProxyToBitmap(image: ImageProxy): Bitmap {
+        val buffer = image.planes[0].buffer
+        buffer.rewind()
+        val bytes = ByteArray(buffer.capacity())
+        buffer[bytes]
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+
+    /**
+     * Maps only the EXIF 90/180/270 rotations to degrees. Undefined, normal or mirrored values and
+     * unreadable files all give 0.
+     */
+    private fun getOrientation(photoPath: String): Int {
+        return try {
+            val ei = ExifInterface(photoPath)
+            val orientation: Int = ei.getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_UNDEFINED
+            )
+            when (orientation) {
+                ExifInterface.ORIENTATION_ROTATE_90 -> 90
+                ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                ExifInterface.ORIENTATION_ROTATE_270 -> 270
+                else -> 0
+            }
+        } catch (e: IOException) {
+            0
+        }
+    }
+
+    // Copies the pixels through a memory-mapped temp file into a new mutable bitmap of the same size and config
+    fun convertToMutable(imgMain: Bitmap): Bitmap? {
+        var result = imgMain
+        try {
+            val file = File(Environment.getExternalStorageDirectory().toString() + File.separator + "temp.tmp")
+            val randomAccessFile = RandomAccessFile(file, "rw")
+            val width = imgMain.width
+            val height = imgMain.height
+            val config = imgMain.config
+            val channel = randomAccessFile.channel
+            val map = channel.map(FileChannel.MapMode.READ_WRITE, 0, (imgMain.rowBytes * height).toLong())
+            imgMain.copyPixelsToBuffer(map)
+            imgMain.recycle()
+            System.gc()
+            result = Bitmap.createBitmap(width, height, config)
+            map.position(0)
+            result.copyPixelsFromBuffer(map)
+            channel.close()
+            randomAccessFile.close()
+            file.delete()
+
+            return result
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+     fun genrateStampView(context: Context, currantStamp: StampEntity, imgWidth:Int, imgHeight:Int, returnFromRepo: DelegateHelper.ReturnFromRepo<Bitmap>){
+         loadBitmapFromView(Utils.Instance()!!.getViewByStampValues(context, currantStamp, imgWidth, imgHeight, true), imgWidth, imgHeight, returnFromRepo)
+     }
+
+    fun getRemainingImageCount() : Int{
+        return arrStampImages.size
+    }
+
+     /**
+      * onReturn is called before this method returns, so the caller gets the bitmap synchronously.
+      */
+     fun loadBitmapFromView(v: View, imgWidth: Int, imgHeight: Int, returnFromRepo: DelegateHelper.ReturnFromRepo<Bitmap>){
+            var img :Bitmap? = null
+        try {
+            v.measure(imgWidth, imgHeight)
+            img  = Bitmap.createBitmap(v.measuredWidth,
+                    v.measuredHeight, Bitmap.Config.ARGB_8888)
+            val c = Canvas(img)
+            v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+            v.draw(c)
+        }catch (ex:Exception){
+            ex.printStackTrace()
+        }
+           returnFromRepo.onReturn(img!!)
+    }
+
+    /**
+     * Stamping is started only when the queue was empty before the add. Otherwise the running job
+     * picks up the new item when it reaches it.
+     */
+    fun newImages(context: Context, imgStamp : StampingImagesModel){
+        var isEmpty = false
+        if(arrStampImages.size<=0)
+            isEmpty = true
+
+        arrStampImages.add(imgStamp)
+
+        if(arrStampImages.size>0){
+            returnFromRepo?.onReturn(arrStampImages.size)
+            if(isEmpty){
+                startStamping(context)
+            }
+        }
+    }
+
+    /**
+     * Same rule as the single-item overload: start only if the queue was empty beforehand.
+     */
+    fun newImages(context: Context, arrImgStamps : ArrayList<StampingImagesModel>){
+        var isEmpty = false
+        if(arrStampImages.size<=0)
+            isEmpty = true
+
+        arrStampImages.addAll(arrImgStamps)
+
+        if(arrStampImages.size>0) {
+            returnFromRepo?.onReturn(arrStampImages.size)
+            if (isEmpty) {
+                startStamping(context)
+            }
+        }
+    }
+
+    fun rotateImage(img: Bitmap, degree: Int): Bitmap? {
+        val matrix = Matrix()
+        matrix.postRotate(degree.toFloat())
+        val rotatedImg = Bitmap.createBitmap(img, 0, 0, img.width, img.height, matrix, true)
+        return rotatedImg
+    }
+
+    fun setStampDelegate(returnFromRepo: DelegateHelper.ReturnFromRepo<Int>) {
+        this.returnFromRepo = returnFromRepo
+    }
+
+    /**
+     * Processes the queue head, reports, removes it, then calls itself for the next item until the
+     * queue is empty.
+     */
+    fun startStamping(context: Context){
+        job?.cancel()
+        if(arrStampImages.size>0){
+             job = CoroutineScope(Dispatchers.IO).launch {
+                    val f  = File(arrStampImages[0].saveFilePath!!)
+                    var bitmap: Bitmap? = null
+                    try {
+                            if(arrStampImages[0].isFromCamera) {
+                                val imaProxy = arrStampImages[0].imgProxy!!
+                                // Camera frames get a fixed 90° turn. Gallery files use their EXIF
+                                // orientation.
+                                val mImg = convertToMutable(convertImageProxyToBitmap(imaProxy))
+                                bitmap = if (mImg != null) rotateImage(mImg, 90) else null
+                            }
+                            else{
+                                val imgFile = arrStampImages[0].filePath!!
+                                val initbitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
+                                val mImg = convertToMutable(initbitmap)
+                                bitmap = if (mImg != null) rotateImage(mImg, getOrientation(imgFile.absolutePath)) else null
+                        }
+
+                        // For camera shots, the unstamped upright image is saved to cameraFile
+                        // first. The stamped copy goes to saveFilePath below.
+                        if(arrStampImages[0].isFromCamera){
+                            val saveFile = File(arrStampImages[0].cameraFile!!)
+                            if (!saveFile.exists()) {
+                                saveFile.createNewFile()
+                            }
+                            saveFile.outputStream().use {
+                                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                            }
+
+                            ApplicationClass.context?.apply {
+                                MediaScannerConnection.scanFile(
+                                        this,
+                                        arrayOf(saveFile.absolutePath),
+                                        arrayOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension(saveFile.extension))
+                                ) { _, _ -> }
+                            }
+                        }
+
+                        // The user-chosen rotation is applied after the orientation fix and before
+                        // stamping, so the stamp lands on the final layout.
+                        if (arrStampImages[0].imgRotation != ImageRotationValueValue.ROTATION_0.value()) {
+                            bitmap = rotateImage(bitmap!!, arrStampImages[0].imgRotation)
+                        }
+
+                        val b = bitmap
+
+                        val canvas = bitmap?.let { android.graphics.Canvas(it) }
+                        val imgWidth = Utils.Instance()!!.pxToDp(b!!.width)
+                        val imgHeight = Utils.Instance()!!.pxToDp(b.height)
+                        val stamp = arrStampImages[0].stampEntity!!
+
+
+                        // The callback runs synchronously, so the stamped file is written before
+                        // the media scan and the recycle below.
+                        genrateStampView(context, stamp, imgWidth, imgHeight, object : DelegateHelper.ReturnFromRepo<Bitmap>{
+                            override fun onReturn(data: Bitmap) {
+                                // Despite the names, v1Width is the stamp height and v1Height its
+                                // width. stampStart is the y offset and stampEnd the x offset.
+                                // Example: a 1000x800 dp image with a 300x100 dp stamp at STAMP_BR
+                                // gives y = 800-100 = 700 and x = 1000-300 = 700.
+                                val v1Width = Utils.Instance()!!.pxToDp(data.height)
+                                val v1Height = Utils.Instance()!!.pxToDp(data.width)
+
+
+                                var stampEnd = 0
+                                var stampStart = 0
+
+                                // Any other position value, top-left included, leaves the stamp at
+                                // 0,0.
+                                if (stamp.stampPosition == StampPosition.STAMP_BR.value()) {
+                                    stampStart = imgHeight - v1Width
+                                    stampEnd = imgWidth - v1Height
+
+                                } else if (stamp.stampPosition == StampPosition.STAMP_BL.value()) {
+                                    stampStart = imgHeight - v1Width
+                                    stampEnd = 0
+
+                                } else if (stamp.stampPosition == StampPosition.STAMP_TR.value()) {
+                                    stampStart = 0
+                                    stampEnd = imgWidth - v1Height
+                                }
+
+                                // A stamp larger than the image is pinned to the top or left edge
+                                // instead of a negative offset.
+                                if (stampEnd < 0) {
+                                    stampEnd = 0
+                                }
+                                if (stampStart < 0) {
+                                    stampStart = 0
+                                }
+
+                                canvas?.drawBitmap(data, Utils.Instance()!!.dpToPx(stampEnd).toFloat(), Utils.Instance()!!.dpToPx(stampStart).toFloat(), null)
+
+                                if (!f.exists()) {
+                                    f.createNewFile()
+                                }
+
+                                f.outputStream().use {
+                                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                                }
+
+                                // The camera frame is released only after the stamped file has
+                                // been written.
+                                if(arrStampImages[0].isFromCamera) {
+                                    arrStampImages[0].imgProxy?.close()
+                                }
+                                data.recycle()
+                            }
+                        })
+                    }
+                    catch (ex: Exception){
+                        ex.printStackTrace()
+                    }
+
+                // This scan runs even when stamping threw, so f may be missing or hold no stamped
+                // image.
+                ApplicationClass.context?.apply {
+                    MediaScannerConnection.scanFile(
+                            this,
+                            arrayOf(f.absolutePath),
+                            arrayOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension(f.extension))
+                    ) { _, _ -> }
+                }
+
+                bitmap?.recycle()
+
+                withContext(Dispatchers.Main) {
+                    arrStampImages[0].stampDelegate?.onReturn(f)
+                    // size-1 is the count left once the head is removed two lines below.
+                    returnFromRepo?.onReturn(arrStampImages.size-1)
+                }
+                arrStampImages.removeAt(0)
+                job?.cancel()
+                // The next item runs in a fresh job assigned by startStamping.
+                startStamping(context)
+            }
+        }
+    }
+}
