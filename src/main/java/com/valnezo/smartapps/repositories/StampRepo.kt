@@ -76,7 +76,7 @@ class StampRepo {
             // A null or empty result still calls onAllStamps, with an empty list.
             if (dbData != null && dbData.isNotEmpty()) for (i in dbData.indices) {
                 val ITEM = StampValueModel(ItemType.ITEM_VALUE.value())
-                ITEM.setStampEntity(dbData[i])
+                ITEM.stampEntity = dbData[i]
 
                 tempList.add(ITEM)
             }
@@ -92,7 +92,7 @@ class StampRepo {
 
     }
 
-    fun getSelectedStamp(context: Context, id: Long, returnFromRepo: ReturnFromRepo<StampEntity>) {
+    fun getSelectedStamp(context: Context, id: Long, returnFromRepo: ReturnFromRepo<StampEntity?>) {
         val mJob = Job()
         // This scope is not stored, so neither cancel method can stop it.
         var scope = CoroutineScope(Dispatchers.IO + mJob)
@@ -129,8 +129,8 @@ class StampRepo {
         scope.launch {
             (context as BaseActitivy).getDatabase()?.selectedStampDuo()?.insert(
                 SelectedStampEntity().apply {
-                    setSelectedStampId(stampId)
-                    setSelectedStampName("")
+                    selectedStampId = stampId
+                    selectedStampName = ""
                 }
             )
 
@@ -152,7 +152,7 @@ class StampRepo {
             val data =
                 (context as BaseActitivy).getDatabase()?.selectedStampDuo()?.loadSelectedStamp()
             if (data != null) {
-                result = data.getSelectedStampId()
+                result = data.selectedStampId
             }
             withContext(Dispatchers.Main) {
                 returnFromRepo.onReturn(result)

@@ -1,0 +1,23 @@
+package com.valnezo.smartapps
+
+import android.os.Looper
+import com.valnezo.smartapps.db.AppDatabase
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [done] holds: repositories work on Dispatchers.IO and answer on Main. */
+fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** AppDatabase keeps one instance per process; each test gets its own app data folder, so forget it. */
+fun forgetDatabase() {
+    val field = AppDatabase::class.java.getDeclaredField("sInstance")
+    field.isAccessible = true
+    (field.get(null) as AppDatabase?)?.close()
+    field.set(null, null)
+}
