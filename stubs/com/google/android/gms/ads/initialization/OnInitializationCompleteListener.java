@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (an ad service is not rebuilt here): no ad is ever served.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
