@@ -21,3 +21,13 @@ fun forgetDatabase() {
     (field.get(null) as AppDatabase?)?.close()
     field.set(null, null)
 }
+
+/** Draws the view as it stands into target/screenshots/<name>.png (real pixels under @GraphicsMode(NATIVE)). */
+fun screenshot(view: android.view.View, name: String): java.io.File {
+    val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+    view.draw(android.graphics.Canvas(bitmap))
+    val dir = java.io.File("target/screenshots").apply { mkdirs() }
+    return java.io.File(dir, "$name.png").also { file ->
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -57,7 +57,7 @@ public class ColorsListRawItemBindingImpl extends ColorsListRawItemBinding {
       // pending.
       this.mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -75,7 +75,7 @@ public class ColorsListRawItemBindingImpl extends ColorsListRawItemBinding {
     return true;
   }
 
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears every dirty bit, so hasPendingBindings stays false until invalidateAll runs again.
       this.mDirtyFlags = 0L;

@@ -53,7 +53,7 @@ public class CreateNewStampRawItemBindingImpl extends CreateNewStampRawItemBindi
       // The layout has no variables, so this one bit stands for the whole layout.
       this.mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -71,7 +71,7 @@ public class CreateNewStampRawItemBindingImpl extends CreateNewStampRawItemBindi
     return true;
   }
 
-  public void j() {
+  public void executeBindings() {
     // Resets the flags to zero, so hasPendingBindings returns false until the next invalidateAll.
     synchronized(this) {
       this.mDirtyFlags = 0L;

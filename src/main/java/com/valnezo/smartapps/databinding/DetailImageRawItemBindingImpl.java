@@ -55,7 +55,7 @@ public class DetailImageRawItemBindingImpl extends DetailImageRawItemBinding {
       // still reports pending work.
       this.mDirtyFlags = 2L;
     }
-    p();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -83,7 +83,7 @@ public class DetailImageRawItemBindingImpl extends DetailImageRawItemBinding {
     this.viewModel = viewModel;
   }
 
-  public void j() {
+  public void executeBindings() {
     // Clears all flags, so hasPendingBindings returns false until invalidateAll runs again.
     synchronized(this) {
       this.mDirtyFlags = 0L;

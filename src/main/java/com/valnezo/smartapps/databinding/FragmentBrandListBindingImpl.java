@@ -70,7 +70,7 @@ public class FragmentBrandListBindingImpl extends FragmentBrandListBinding {
       // The value 2 is nonzero, which is all hasPendingBindings tests for.
       this.mDirtyFlags = 2L;
     }
-    p();
+    requestRebind();
   }
 
   public boolean hasPendingBindings() {
@@ -98,7 +98,7 @@ public class FragmentBrandListBindingImpl extends FragmentBrandListBinding {
     this.viewModel = viewModel;
   }
 
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears every flag, so no bindings are pending until invalidateAll runs again.
       this.mDirtyFlags = 0L;

@@ -113,14 +113,14 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCameraBinding)ViewDataBinding.l(inflater, R.layout.fragment_camera, root, attachToRoot, component);
+    return (FragmentCameraBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentCameraBinding)ViewDataBinding.l(inflater, R.layout.fragment_camera, null, false, component);
+    return (FragmentCameraBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, null, false, component);
   }
 
   /**
@@ -132,6 +132,6 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCameraBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCameraBinding)ViewDataBinding.i(component, view, R.layout.fragment_camera);
+    return (FragmentCameraBinding)ViewDataBinding.bind(component, view, R.layout.fragment_camera);
   }
 }

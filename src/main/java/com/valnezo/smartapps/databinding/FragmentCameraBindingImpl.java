@@ -45,7 +45,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
     public FragmentCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 17 is one more than the highest slot used, 16, so every index read
         // below is in range.
-        this(bindingComponent, root, m(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are watched, which matches n always
@@ -85,7 +85,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
                 // Only bit 0 is used, so 0x1 stands for everything being dirty.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all dirty bits under the lock. After this, hasPendingBindings returns false
             // until invalidateAll runs again.

@@ -66,14 +66,14 @@ public abstract class FragmentColorSelectionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentColorSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentColorSelectionBinding)ViewDataBinding.l(inflater, R.layout.fragment_color_selection, root, attachToRoot, component);
+    return (FragmentColorSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color_selection, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentColorSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentColorSelectionBinding)ViewDataBinding.l(inflater, R.layout.fragment_color_selection, null, false, component);
+    return (FragmentColorSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_color_selection, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class FragmentColorSelectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentColorSelectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentColorSelectionBinding)ViewDataBinding.i(component, view, R.layout.fragment_color_selection);
+    return (FragmentColorSelectionBinding)ViewDataBinding.bind(component, view, R.layout.fragment_color_selection);
   }
 }

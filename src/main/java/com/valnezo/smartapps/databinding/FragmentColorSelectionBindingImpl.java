@@ -32,7 +32,7 @@ public class FragmentColorSelectionBindingImpl extends FragmentColorSelectionBin
 
     public FragmentColorSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentColorSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked, so n always returns
@@ -58,7 +58,7 @@ public class FragmentColorSelectionBindingImpl extends FragmentColorSelectionBin
                 // Bit 0 alone marks every binding as dirty.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class FragmentColorSelectionBindingImpl extends FragmentColorSelectionBin
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears the flags under the lock that hasPendingBindings also takes.
         synchronized(this) {
             mDirtyFlags = 0;

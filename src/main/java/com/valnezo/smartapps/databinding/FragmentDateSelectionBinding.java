@@ -77,14 +77,14 @@ public abstract class FragmentDateSelectionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDateSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentDateSelectionBinding)ViewDataBinding.l(inflater, R.layout.fragment_date_selection, root, attachToRoot, component);
+    return (FragmentDateSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_date_selection, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentDateSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDateSelectionBinding)ViewDataBinding.l(inflater, R.layout.fragment_date_selection, null, false, component);
+    return (FragmentDateSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_date_selection, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class FragmentDateSelectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDateSelectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDateSelectionBinding)ViewDataBinding.i(component, view, R.layout.fragment_date_selection);
+    return (FragmentDateSelectionBinding)ViewDataBinding.bind(component, view, R.layout.fragment_date_selection);
   }
 }

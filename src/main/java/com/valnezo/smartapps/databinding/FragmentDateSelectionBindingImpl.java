@@ -36,7 +36,7 @@ public class FragmentDateSelectionBindingImpl extends FragmentDateSelectionBindi
     public FragmentDateSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 9 is the highest slot, 8, plus one, so every index read below is in
         // range.
-        this(bindingComponent, root, m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentDateSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passing 0 local fields means nothing is observed, which matches n always returning
@@ -66,7 +66,7 @@ public class FragmentDateSelectionBindingImpl extends FragmentDateSelectionBindi
                 // Bit 0 is the only flag, standing for all bindings.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -87,12 +87,12 @@ public class FragmentDateSelectionBindingImpl extends FragmentDateSelectionBindi
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Clears every flag under the lock. hasPendingBindings stays false until invalidateAll
         // runs again.
         synchronized(this) {

@@ -126,14 +126,14 @@ public abstract class FragmentEditStampBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEditStampBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentEditStampBinding)ViewDataBinding.l(inflater, R.layout.fragment_edit_stamp, root, attachToRoot, component);
+    return (FragmentEditStampBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_stamp, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentEditStampBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentEditStampBinding)ViewDataBinding.l(inflater, R.layout.fragment_edit_stamp, null, false, component);
+    return (FragmentEditStampBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_edit_stamp, null, false, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class FragmentEditStampBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentEditStampBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentEditStampBinding)ViewDataBinding.i(component, view, R.layout.fragment_edit_stamp);
+    return (FragmentEditStampBinding)ViewDataBinding.bind(component, view, R.layout.fragment_edit_stamp);
   }
 }

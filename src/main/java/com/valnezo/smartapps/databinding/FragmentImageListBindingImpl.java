@@ -74,7 +74,7 @@ public class FragmentImageListBindingImpl extends FragmentImageListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -110,16 +110,16 @@ public class FragmentImageListBindingImpl extends FragmentImageListBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags under the lock, so changes made during this pass are kept

@@ -68,7 +68,7 @@ public class FragmentLogoListBindingImpl extends FragmentLogoListBinding  {
                 // Marks a full rebind. 0x2L is the flag with no variable.
                 mDirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -102,13 +102,13 @@ public class FragmentLogoListBindingImpl extends FragmentLogoListBinding  {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no change report is ever handled.
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags so hasPendingBindings turns false. No view is touched.
             mDirtyFlags = 0;

@@ -70,7 +70,7 @@ public class FragmentPhoneSelectionBindingImpl extends FragmentPhoneSelectionBin
                 // The only flag, 0x1L, marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -91,13 +91,13 @@ public class FragmentPhoneSelectionBindingImpl extends FragmentPhoneSelectionBin
 
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags. No view is changed.
             mDirtyFlags = 0;

@@ -168,7 +168,7 @@ public abstract class FragmentSettinsBinding extends ViewDataBinding {
   public static FragmentSettinsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the result built for R.layout.fragment_settins is of this binding type.
-    return (FragmentSettinsBinding) ViewDataBinding.l(inflater, R.layout.fragment_settins, root, attachToRoot, component);
+    return (FragmentSettinsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settins, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -177,7 +177,7 @@ public abstract class FragmentSettinsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and with attachToRoot false, so the caller must add the root view
     // to a container itself.
-    return (FragmentSettinsBinding) ViewDataBinding.l(inflater, R.layout.fragment_settins, null, false, component);
+    return (FragmentSettinsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settins, null, false, component);
   }
 
   public static FragmentSettinsBinding bind(@NonNull View view) {
@@ -188,6 +188,6 @@ public abstract class FragmentSettinsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSettinsBinding bind(@NonNull View view, @Nullable Object component) {
     // Same cast assumption as the inflate overloads.
-    return (FragmentSettinsBinding) ViewDataBinding.i(component, view, R.layout.fragment_settins);
+    return (FragmentSettinsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_settins);
   }
 }

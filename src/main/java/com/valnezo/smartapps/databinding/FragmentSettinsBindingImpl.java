@@ -60,7 +60,7 @@ public class FragmentSettinsBindingImpl extends FragmentSettinsBinding  {
     public FragmentSettinsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: 27 id entries plus slot 0 for the root. Adding a view id means raising this
         // count together with the highest index.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentSettinsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's alphabetical parameter order, so indices jump around:
@@ -113,7 +113,7 @@ public class FragmentSettinsBindingImpl extends FragmentSettinsBinding  {
                 // dirty.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FragmentSettinsBindingImpl extends FragmentSettinsBinding  {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the local field count passed to super is 0, so there is no observed field
         // to change.
         return false;
@@ -144,7 +144,7 @@ public class FragmentSettinsBindingImpl extends FragmentSettinsBinding  {
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -64,7 +64,7 @@ public abstract class FragmentShotByBinding extends ViewDataBinding {
   public static FragmentShotByBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the result for R.layout.fragment_shot_by is of this type.
-    return (FragmentShotByBinding) ViewDataBinding.l(inflater, R.layout.fragment_shot_by, root, attachToRoot, component);
+    return (FragmentShotByBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shot_by, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class FragmentShotByBinding extends ViewDataBinding {
   public static FragmentShotByBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false; the caller adds the root view itself.
-    return (FragmentShotByBinding) ViewDataBinding.l(inflater, R.layout.fragment_shot_by, null, false, component);
+    return (FragmentShotByBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shot_by, null, false, component);
   }
 
   public static FragmentShotByBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class FragmentShotByBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentShotByBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentShotByBinding) ViewDataBinding.i(component, view, R.layout.fragment_shot_by);
+    return (FragmentShotByBinding) ViewDataBinding.bind(component, view, R.layout.fragment_shot_by);
   }
 }

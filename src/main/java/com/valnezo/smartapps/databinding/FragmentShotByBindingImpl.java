@@ -35,7 +35,7 @@ public class FragmentShotByBindingImpl extends FragmentShotByBinding  {
 
     public FragmentShotByBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots = 5 id entries + 1 root slot.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentShotByBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Alphabetical parameter order, so edtShotBy takes slot 3 and txtCancel takes slot 5.
@@ -61,7 +61,7 @@ public class FragmentShotByBindingImpl extends FragmentShotByBinding  {
                 // Single flag bit, since there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -83,14 +83,14 @@ public class FragmentShotByBindingImpl extends FragmentShotByBinding  {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields (count 0), so always false.
         return false;
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -75,7 +75,7 @@ public abstract class FragmentSizeOptionBinding extends ViewDataBinding {
   public static FragmentSizeOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the result for R.layout.fragment_size_option is of this type.
-    return (FragmentSizeOptionBinding) ViewDataBinding.l(inflater, R.layout.fragment_size_option, root, attachToRoot, component);
+    return (FragmentSizeOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_size_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class FragmentSizeOptionBinding extends ViewDataBinding {
   public static FragmentSizeOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false; the caller attaches the root view.
-    return (FragmentSizeOptionBinding) ViewDataBinding.l(inflater, R.layout.fragment_size_option, null, false, component);
+    return (FragmentSizeOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_size_option, null, false, component);
   }
 
   public static FragmentSizeOptionBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class FragmentSizeOptionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSizeOptionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSizeOptionBinding) ViewDataBinding.i(component, view, R.layout.fragment_size_option);
+    return (FragmentSizeOptionBinding) ViewDataBinding.bind(component, view, R.layout.fragment_size_option);
   }
 }

@@ -39,7 +39,7 @@ public class FragmentSizeOptionBindingImpl extends FragmentSizeOptionBinding  {
 
     public FragmentSizeOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots = 8 id entries + 1 root slot.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentSizeOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Alphabetical order reverses the slots: txtCancel (8) comes first and viewDisable (1)
@@ -69,7 +69,7 @@ public class FragmentSizeOptionBindingImpl extends FragmentSizeOptionBinding  {
                 // Single flag bit, since there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -91,14 +91,14 @@ public class FragmentSizeOptionBindingImpl extends FragmentSizeOptionBinding  {
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields (count 0), so always false.
         return false;
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
