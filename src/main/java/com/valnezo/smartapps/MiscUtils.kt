@@ -99,7 +99,7 @@ fun readObjectWrapper(parcel: Parcel): IObjectWrapper? {
  * Throws NullPointerException when getCurrantPos() holds no value.
  */
 fun getCurrentPosValue(model: StampViewModel, message: String?): Any {
-    return model.getCurrantPos().getValue()!!
+    return model.currantPos.getValue()!!
 }
 
 
@@ -270,7 +270,7 @@ fun newStringBuilderWithInt(prefix: String?, number: Int, suffix: String?): Stri
  * Changes the caller's builder, like appendIntAndString.
  */
 fun appendViewValue(view: RecyclerView, builder: StringBuilder): String? {
-    builder.append(view.u())
+    builder.append(view.exceptionLabel())
     val str = builder.toString()
     var text = str
     return text

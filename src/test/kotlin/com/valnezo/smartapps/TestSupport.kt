@@ -14,6 +14,9 @@ fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
     }
 }
 
+/** Lets the main looper run for that long (posted work, frames, short delays). */
+fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
 /** AppDatabase keeps one instance per process; each test gets its own app data folder, so forget it. */
 fun forgetDatabase() {
     val field = AppDatabase::class.java.getDeclaredField("sInstance")

@@ -47,17 +47,17 @@ class StampsAdapter(
         // Recycled holders still hold the previous stamp view, so it is cleared before the new one
         // is added.
         holder.binding.rlValues.removeAllViews()
-        if (currentItem.getStampView() != null) {
+        if (currentItem.stampView != null) {
             // A View can have only one parent, so addView would throw if the stamp were still
             // attached to another holder's rlValues. It is detached first.
-            if (currentItem.getStampView()!!.parent != null) (currentItem.getStampView()!!.parent as ViewGroup?)!!.removeView(
-                currentItem.getStampView()
+            if (currentItem.stampView!!.parent != null) (currentItem.stampView!!.parent as ViewGroup?)!!.removeView(
+                currentItem.stampView
             )
-            holder.binding.rlValues.addView(currentItem.getStampView())
+            holder.binding.rlValues.addView(currentItem.stampView)
             // The stamp view must contain R.id.rootStamp. Otherwise this non-null assignment
             // throws.
             val rootStamp: RelativeLayout =
-                currentItem.getStampView()!!.findViewById<RelativeLayout>(R.id.rootStamp)
+                currentItem.stampView!!.findViewById<RelativeLayout>(R.id.rootStamp)!!
             rootStamp.setHorizontalGravity(Gravity.CENTER)
             rootStamp.setVerticalGravity(Gravity.CENTER)
         }

@@ -32,7 +32,7 @@ class ImageRepository {
           job?.let {
                CoroutineScope(Dispatchers.IO + it).launch {
                     var cursor: Cursor? = null
-                    val albumList: MutableList<AlbumModel> = arrayListOf()
+                    val albumList: ArrayList<AlbumModel> = arrayListOf()
                     val albumHashList = HashMap<String, ArrayList<String>>()
                     try {
                          val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA)

@@ -85,7 +85,7 @@ class ImageStampRepo {
             imgMain.copyPixelsToBuffer(map)
             imgMain.recycle()
             System.gc()
-            result = Bitmap.createBitmap(width, height, config)
+            result = Bitmap.createBitmap(width, height, config!!)
             map.position(0)
             result.copyPixelsFromBuffer(map)
             channel.close()

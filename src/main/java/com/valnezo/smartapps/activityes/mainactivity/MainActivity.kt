@@ -38,7 +38,7 @@ class MainActivity : BaseActitivy() {
 
     override fun onBackPressed() {
         // Return to the middle page first unless paging is locked
-        if (binding.viewPager.currentItem != 1 && !binding.viewPager.isScrollDisable) {
+        if (binding.viewPager.currentItem != 1 && !binding.viewPager.isScrollDisable()) {
             binding.viewPager.setCurrentItem(1, true)
             return
         }

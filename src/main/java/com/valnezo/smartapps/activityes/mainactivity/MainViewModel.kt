@@ -73,7 +73,7 @@ class MainViewModel() : ViewModel() {
         )
         // Home and camera fragments share this repository with the view model, so images queued
         // from any of them go to one place.
-        homeFragment.imageStampRepo= imageStampRepo
+        homeFragment.setImageStampRepo(imageStampRepo)
         cameraFragment.imageRepo=imageStampRepo
     }
 

@@ -27,18 +27,13 @@ class EditStampViewModel : ViewModel() {
     }
 
     /**
-     * Precondition: setStamp must run first, or the !! throws.
+     * Precondition: it must be set first, or the !! throws.
      */
-    fun getStamp(): StampEntity {
-        return stampEntity!!
-    }
-
-    /**
-     * A null stamp is replaced by a fresh StampEntity, so getStamp never fails after this call.
-     */
-    fun setStamp(stamp: StampEntity?) {
-        stampEntity = if (stamp == null) StampEntity() else stamp
-    }
+    var stamp: StampEntity
+        get() = stampEntity!!
+        set(value) {
+            stampEntity = value
+        }
 
     /**
      * Same precondition as getStamp; the repo reports the outcome through stampSaveListerner.

@@ -46,7 +46,7 @@ class GalleryFragment : Fragment() {
 
             viewModel.getSelectedStamp(
                 requireActivity(),
-                object : DelegateHelper.ReturnFromRepo<StampEntity> {
+                object : DelegateHelper.ReturnFromRepo<StampEntity?> {
                     override fun onReturn(value: StampEntity?) {
                         // With no selected stamp, the chosen images are dropped without any
                         // message.

@@ -68,14 +68,14 @@ class GalleryViewModel : ViewModel() {
 
     }
 
-    fun getSelectedStamp(context: Context,returnFromRepo: ReturnFromRepo<StampEntity>){
+    fun getSelectedStamp(context: Context,returnFromRepo: ReturnFromRepo<StampEntity?>){
 
 
         val stampRepo=StampRepo()
         // This is a two-step lookup: first the selected id, then the stamp for that id. The `!!`
         // throws when no id is stored.
-        stampRepo.getSelectedId(context,object :ReturnFromRepo<Long?>{
-            override fun onReturn(value: Long?) {
+        stampRepo.getSelectedId(context,object :ReturnFromRepo<Long>{
+            override fun onReturn(value: Long) {
                 stampRepo.getSelectedStamp(context,value!!,returnFromRepo)
 
             }

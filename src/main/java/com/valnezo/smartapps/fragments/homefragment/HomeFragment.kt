@@ -75,7 +75,7 @@ class HomeFragment : Fragment() {
         viewModel.setStampAdapter(requireActivity())
         val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         binding.recyclerStamp.layoutManager = layoutManager
-        binding.recyclerStamp.adapter = viewModel.stampAdapter
+        binding.recyclerStamp.adapter = viewModel.getStampAdapter()
         // PagerSnapHelper settles on one item per page, so after a scroll the first visible item
         // is the stamp shown.
         val snapHelper: SnapHelper = PagerSnapHelper()
@@ -325,8 +325,8 @@ class HomeFragment : Fragment() {
                 // The current stamp is saved as selected and selectedId updated, so
                 // checkIfselectedOrNot then hides the select button.
                 val arrStamp = viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity
-                viewModel.saveSelectedStampId(requireActivity(), arrStamp!!.id, null)
-                viewModel.selectedId = arrStamp.id
+                viewModel.saveSelectedStampId(requireActivity(), arrStamp!!.id.toLong(), null)
+                viewModel.selectedId = arrStamp.id.toLong()
                 checkIfselectedOrNot()
             }
 
@@ -391,7 +391,7 @@ class HomeFragment : Fragment() {
             return
         }
         var arrStamp = viewModel.arrStamp[viewModel!!.currantPos.value!!].stampEntity
-        if (viewModel.selectedId == arrStamp!!.id) {
+        if (viewModel.selectedId == arrStamp!!.id.toLong()) {
             if (binding.imgSelecteStamp.visibility == View.VISIBLE) {
                 // Cancelling first and then resetting scale and alpha starts the hide from a known
                 // state even while a show animation is still running.

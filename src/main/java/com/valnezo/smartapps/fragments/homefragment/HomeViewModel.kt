@@ -15,13 +15,13 @@ import com.valnezo.smartapps.utils.Utils
 import kotlin.math.roundToInt
 
 class HomeViewModel : ViewModel() {
-    private var mLastClickTime: Long = 0
+    var mLastClickTime: Long = 0
     private lateinit var stampsAdapter: StampsAdapter
-    private val arrStamp = ArrayList<StampValueModel>()
-    private var isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    private var currantPos: MutableLiveData<Int> = MutableLiveData()
+    val arrStamp = ArrayList<StampValueModel>()
+    var isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    var currantPos: MutableLiveData<Int> = MutableLiveData()
     private val stampRepo = StampRepo()
-    private var selectedId: Long = -1
+    var selectedId: Long = -1
     private var selectedIdPos = -1
 
     init {
@@ -69,22 +69,6 @@ class HomeViewModel : ViewModel() {
         })
     }
 
-    fun getArrStamp(): ArrayList<StampValueModel> {
-        return arrStamp
-    }
-
-    fun getCurrantPos(): MutableLiveData<Int> {
-        return currantPos
-    }
-
-    fun getMLastClickTime(): Long {
-        return mLastClickTime
-    }
-
-    fun getSelectedId(): Int {
-        return selectedId.toInt()
-    }
-
     fun getSelectedIdPos(): Int {
         var selectedPos = selectedId.toInt()
         // Stamp ids are Int, so selectedId is narrowed with toInt() before comparing.
@@ -99,10 +83,6 @@ class HomeViewModel : ViewModel() {
 
     fun getStampAdapter(): StampsAdapter {
         return stampsAdapter
-    }
-
-    fun isLoading(): MutableLiveData<Boolean> {
-        return isLoading
     }
 
     fun saveSelectedStampId(context: Context, stampId: Long, returnFromRepo: DelegateHelper.ReturnFromRepo<Boolean>?) {
@@ -125,22 +105,6 @@ class HomeViewModel : ViewModel() {
             arrStamp.addAll(arrNewStamp)
         }
         stampsAdapter.notifyDataSetChanged()
-    }
-
-    fun setCurrantPos(currantPos: MutableLiveData<Int>) {
-        this.currantPos = currantPos
-    }
-
-    fun setLoading(isLoading: MutableLiveData<Boolean>) {
-        this.isLoading = isLoading
-    }
-
-    fun setMLastClickTime(mLastClickTime: Long) {
-        this.mLastClickTime = mLastClickTime
-    }
-
-    fun setSelectedId(selectedId: Long) {
-        this.selectedId = selectedId
     }
 
     fun setStampAdapter(context: FragmentActivity) {

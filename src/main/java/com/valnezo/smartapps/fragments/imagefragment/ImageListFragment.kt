@@ -50,7 +50,7 @@ class ImageListFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(ImageListViewModel::class.java)
         arguments?.let {
             // Images and title are required, and newInstance always supplies both.
-            viewModel.images = it.getStringArrayList(ARG_IMAGES)!!
+            viewModel.setImages(it.getStringArrayList(ARG_IMAGES)!!)
             viewModel.title = it.getString(ARG_TITLE)!!
             viewModel.isFromCamera = it.getBoolean(ARG_IS_FROM_CAMERA)
         }
@@ -67,14 +67,14 @@ class ImageListFragment : Fragment() {
                 if(viewModel.isFromCamera){
                     // indexOf returns the first match, so a duplicated path always opens at its
                     // first position.
-                    val selectedPosition = viewModel.images.indexOf(model)
-                    val f = SavedDetailImagesFragment.newInstance(viewModel.images,selectedPosition,viewModel.title)
+                    val selectedPosition = viewModel.getImages().indexOf(model)
+                    val f = SavedDetailImagesFragment.newInstance(viewModel.getImages(),selectedPosition,viewModel.title)
                     f.setLifecycle(object : DelegateHelper.FragmentLifrcycleForLogos<String> {
                         override fun onDone(values: String) {
                             // The detail screen reports a path it has removed. The contains check
                             // skips a needless refresh when the path is already gone.
-                            if (viewModel.images.contains(values)) {
-                                viewModel.images.remove(values)
+                            if (viewModel.getImages().contains(values)) {
+                                viewModel.getImages().remove(values)
                                 viewModel.imagesAdapter.notifyDataSetChanged()
                             }
                         }
@@ -83,7 +83,7 @@ class ImageListFragment : Fragment() {
                             // Once every image is gone this list is empty too, so leave it as
                             // well. Posting defers the back press until after the detail
                             // fragment's teardown finishes.
-                            if(viewModel.images.size <= 0){
+                            if(viewModel.getImages().size <= 0){
                                 Handler().post(object : Runnable {
                                     override fun run() {
                                         activity!!.onBackPressed()
@@ -114,14 +114,14 @@ class ImageListFragment : Fragment() {
 
         // These observers are bound to the activity, not this fragment, so clearAllObserve removes
         // them in onDestroy. Otherwise they would pile up across instances.
-        viewModel.isLoading().observe(requireActivity(), Observer { isLoading ->
+        viewModel.isLoading.observe(requireActivity(), Observer { isLoading ->
             if (isLoading) binding.frameLoading.visibility = View.VISIBLE else binding.frameLoading.visibility = View.GONE
         })
         viewModel.showError.observe(requireActivity(), Observer {  isShow ->
 
         })
 
-        if(viewModel.images == null || viewModel.images.isEmpty()){
+        if(viewModel.getImages() == null || viewModel.getImages().isEmpty()){
             binding.clError.visibility = View.VISIBLE;
             binding.recyclerImages.visibility = View.GONE;
         }
@@ -145,7 +145,7 @@ class ImageListFragment : Fragment() {
 
     private fun clearAllObserve() {
         if (activity != null) {
-            viewModel!!.isLoading().removeObservers(requireActivity())
+            viewModel!!.isLoading.removeObservers(requireActivity())
             viewModel!!.showError.removeObservers(requireActivity())
         }
     }

@@ -57,7 +57,7 @@ class DateSelectionFragment : Fragment() {
     }
 
     private fun setDateSelection() {
-        val dateSelect = stampEntity!!.getStampDate()
+        val dateSelect = stampEntity!!.stampDate
 
 
         // All rows go back to black first, so only the selected row ends up teal.
@@ -115,21 +115,21 @@ class DateSelectionFragment : Fragment() {
          */
         //Set date
         binding.txtDateNone.setOnClickListener {
-            stampEntity!!.setStampDate(StampDate.STAMP_NONE.value())
+            stampEntity!!.stampDate = StampDate.STAMP_NONE.value()
             saveAndBackFragment()
         }
         // Each row must set the same StampDate value that setDateSelection checks for it, or the
         // saved choice won't be highlighted when reopened.
         binding.txtDateDDMMMYYYY.setOnClickListener {
-            stampEntity!!.setStampDate(StampDate.STAMP_DDMMYYYY.value())
+            stampEntity!!.stampDate = StampDate.STAMP_DDMMYYYY.value()
             saveAndBackFragment()
         }
         binding.txtDateDDMM.setOnClickListener {
-            stampEntity!!.setStampDate(StampDate.STAMP_DDMMM.value())
+            stampEntity!!.stampDate = StampDate.STAMP_DDMMM.value()
             saveAndBackFragment()
         }
         binding.txtDateDDMMDay.setOnClickListener {
-            stampEntity!!.setStampDate(StampDate.STAMP_DDMMDAY.value())
+            stampEntity!!.stampDate = StampDate.STAMP_DDMMDAY.value()
             saveAndBackFragment()
         }
 

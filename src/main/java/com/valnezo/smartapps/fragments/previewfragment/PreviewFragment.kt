@@ -63,7 +63,7 @@ class PreviewFragment : Fragment() {
 
             binding.clRoot.addView(stampViewTemp)
 
-            val root : RelativeLayout = stampViewTemp.findViewById(R.id.rootStamp)
+            val root : RelativeLayout = stampViewTemp.findViewById(R.id.rootStamp)!!
 
             // Align the stamp to the corner chosen for it; anything else goes bottom-left
             when{

@@ -77,7 +77,7 @@ class PrivacyPolicyFragment : Fragment() {
 
         // A direct loadUrl does not pass through shouldOverrideUrlLoading, so the progress bar is
         // not switched on from here.
-        binding.webViewPolicy.loadUrl(ServiceHelper.Instance()!!.priUrl)
+        binding.webViewPolicy.loadUrl(ServiceHelper.Instance()!!.getPriUrl())
 
         return binding.root
     }

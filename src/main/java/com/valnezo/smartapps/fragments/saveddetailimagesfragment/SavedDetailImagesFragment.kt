@@ -46,7 +46,7 @@ class SavedDetailImagesFragment : Fragment() {
         arguments?.let {
             // Both values are asserted non-null, so the fragment must be built through
             // newInstance.
-            viewModel.images = it.getStringArrayList(ARG_IMAGES)!!
+            viewModel.setImages(it.getStringArrayList(ARG_IMAGES)!!)
             viewModel.title = it.getString(ARG_TITLE)!!
             viewModel.selectedPos = it.getInt(ARG_INDEX)
         }
@@ -64,7 +64,7 @@ class SavedDetailImagesFragment : Fragment() {
         val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         val snapHelper = PagerSnapHelper()
         binding.recycleDetailImages.layoutManager = layoutManager
-        binding.recycleDetailImages.adapter = viewModel.imagesAdapter
+        binding.recycleDetailImages.adapter = viewModel.getImagesAdapter()
         snapHelper.attachToRecyclerView(binding.recycleDetailImages)
         // Deferred until the RecyclerView has been attached and laid out, so the jump to the
         // chosen image takes effect.
@@ -144,7 +144,7 @@ class SavedDetailImagesFragment : Fragment() {
                     // shift a different path into this index.
                     fragmentLifrcycle?.onDone(viewModel.images[pos])
                     viewModel.images.removeAt(pos)
-                    viewModel.imagesAdapter.notifyDataSetChanged()
+                    viewModel.getImagesAdapter().notifyDataSetChanged()
                     // Once the last image is deleted there is nothing left to page through, so the
                     // screen is left.
                     if (viewModel.images.size <= 0) {

@@ -9,8 +9,8 @@ class MultiStampTipRunnable(val fragment: StampFragment, val preference: MyPrefe
         Handler().postDelayed( {
             // The multi stamp tip is retried once: the flag is cleared first, so the next pass
             // moves on to the edit tip.
-            if (fragment.isRepeat){
-                fragment.isRepeat = false
+            if (fragment.isRepeat()){
+                fragment.setRepeat(false)
                 fragment.checkForMultiStampTip()
             }else
                 fragment.checkForEditAndAccessTip(preference)

@@ -69,8 +69,8 @@ class StampFragment : Fragment() {
 
     private var isRepeat: Boolean = true
 
-    private lateinit var viewModel: StampViewModel
-    private lateinit var binding: FragmentStampBinding
+    internal lateinit var viewModel: StampViewModel
+    internal lateinit var binding: FragmentStampBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,8 +89,8 @@ class StampFragment : Fragment() {
         binding.appBar.elevation = 18f
 
         viewModel.setStampAdapter(
-            activity = requireActivity(),
-            listerner = object : DelegateHelper.StampActionListerner {
+            requireActivity(),
+            object : DelegateHelper.StampActionListerner {
                 override fun onStampSelect(stampEntity: StampEntity, position: Int) {
                 }
 
@@ -115,7 +115,7 @@ class StampFragment : Fragment() {
 
         binding.recyclerStamp.apply {
             layoutManager = lLayoutManager
-            adapter = viewModel.stampAdapter
+            adapter = viewModel.getStampAdapter()
         }
 
         // Snaps one page at a time, so after a fling one item ends fully on screen;
@@ -152,7 +152,7 @@ class StampFragment : Fragment() {
         // Posted so it runs after the first layout pass, when the list has a measured height; the
         // view model gets that height before the data is loaded and bound.
         binding.recyclerStamp.post(Runnable {
-            viewModel.setRecyclerViewHeight(binding.recyclerStamp.height)
+            viewModel.recyclerViewHeight = binding.recyclerStamp.height
             getDataAndrefrashReyclerView()
         })
 
@@ -780,14 +780,14 @@ class StampFragment : Fragment() {
         if (activity != null) {
             viewModel.isLoading.value = true
             viewModel.getAllStamp(
-                activity = requireActivity(),
-                delegate = object : DelegateHelper.GetStampListerner {
+                requireActivity(),
+                object : DelegateHelper.GetStampListerner {
                     override fun onAllStamps(arrStamps: List<StampValueModel>?) {
                         viewModel.setArrStamp(requireActivity(), arrStamps)
 
                         // -1 means no saved stamp is marked selected, and the list opens at the
                         // first item.
-                        var selectedIdPos = viewModel.selectedIdPos
+                        var selectedIdPos = viewModel.getSelectedIdPos()
 
                         if (selectedIdPos == -1) {
                             selectedIdPos = 0
@@ -981,7 +981,7 @@ class StampFragment : Fragment() {
             // change its type back to the empty new stamp
             viewModel.arrStamp[viewModel.currantPos.value!!].itemType =
                 ItemType.ITEM_NEW_STAMP.value()
-            viewModel.stampAdapter!!.notifyItemChanged(viewModel.currantPos.value!!)
+            viewModel.getStampAdapter().notifyItemChanged(viewModel.currantPos.value!!)
         } else {
             val posItem =
                 viewModel.arrStamp[viewModel.currantPos.value!!].also {

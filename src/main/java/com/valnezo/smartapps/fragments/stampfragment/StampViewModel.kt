@@ -28,8 +28,8 @@ class StampViewModel : ViewModel() {
             field = if (stampEntity != null) StampEntity(stampEntity) else null
         }
 
-    private var selectedId: Long = -1
-    private var isLoading : MutableLiveData<Boolean> = MutableLiveData()
+    var selectedId: Long = -1
+    var isLoading : MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         // A position of -1 means no stamp is current.
@@ -81,13 +81,7 @@ class StampViewModel : ViewModel() {
         stampRepo.getSelectedId(context, returnFromRepo)
     }
 
-    fun getSelectedId() = selectedId.toInt()
     fun getStampAdapter() = stampsAdapter
-    fun isLoading() = isLoading
-
-    fun setLoading(isLoading: MutableLiveData<Boolean>) {
-        this.isLoading = isLoading
-    }
 
     /**
      *
@@ -110,16 +104,12 @@ class StampViewModel : ViewModel() {
 
             // Every given entry needs a non-null stampEntity. The id is compared after selectedId
             // is truncated to Int.
-            if (arrNewStamp[i].stampEntity!!.id == selectedId.toInt().toLong()) {
+            if (arrNewStamp[i].stampEntity!!.id == selectedId.toInt()) {
                 selectedIdPos = i
             }
         }
         arrNewStamp?.let { arrStamp.addAll(it) }
         updateStampValueAndAddCreateNew()
-    }
-
-    fun setSelectedId(id: Long) {
-        selectedId = id
     }
 
     fun saveSelectedStampId(context: Context, id: Long, returnFromRepo: DelegateHelper.ReturnFromRepo<Boolean>?) {
@@ -133,7 +123,7 @@ class StampViewModel : ViewModel() {
         getSelectedStampId(context, object : DelegateHelper.ReturnFromRepo<Long> {
             override fun onReturn(value: Long) {
                 selectedId = value
-                stampRepo.getAllStamps(context, isLoading(), getStampListerner)
+                stampRepo.getAllStamps(context, isLoading, getStampListerner)
             }
         })
     }
@@ -149,7 +139,7 @@ class StampViewModel : ViewModel() {
     fun getSelectedIdPos(): Int {
         var mIndex = selectedId.toInt()
         for (i in 0 until arrStamp.size) {
-            if (arrStamp[i].stampEntity!!.id == selectedId.toInt().toLong()) {
+            if (arrStamp[i].stampEntity!!.id == selectedId.toInt()) {
                 mIndex = i
                 break
             }
@@ -180,7 +170,7 @@ class StampViewModel : ViewModel() {
         // position is reset to -1. If none remain, the selection is left unchanged.
         arrStamp.removeAt(currantPos.value!!)
         if (arrStamp.size > 0) {
-            selectedId = arrStamp[0].stampEntity!!.id
+            selectedId = arrStamp[0].stampEntity!!.id.toLong()
             saveSelectedStampId(context, selectedId, null)
             currantPos.value = -1
         }

@@ -182,7 +182,7 @@ class LogoListFragment : Fragment() {
 
     private fun setIconAndBackToCreateStampScreen(b: LogoModel, selectedPath: File?) {
         // The listener gets the model with its path set before the screen is popped.
-        b.setFilePath(selectedPath)
+        b.filePath = selectedPath
 
         fragmentLifrcycle?.onDone(b)
 

@@ -34,7 +34,7 @@ class LogoListViewModel : ViewModel() {
         showError.value = false
         noneIcon.apply {
             id = -1
-            setName("None")
+            name = "None"
         }
     }
 
