@@ -230,7 +230,7 @@ class EditStampFragment : Fragment() {
 
                 }
             }
-            AdRequest.Builder().build()
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -246,8 +246,7 @@ class EditStampFragment : Fragment() {
 
             }
         }
-        viewModel.googleRewardedAd!!
-        AdRequest.Builder().build()
+        viewModel.googleRewardedAd!!.loadAd(AdRequest.Builder().build(), adLoadCallback)
     }
 
     private fun openLogoFragment() {
@@ -457,6 +456,7 @@ class EditStampFragment : Fragment() {
             viewModel.isLoading.value = false
         }
         setClicks()
+        loadGoogleBannerAd()
 
         if (viewModel.askRewardAd) {
             loadGoogleRewardAd()

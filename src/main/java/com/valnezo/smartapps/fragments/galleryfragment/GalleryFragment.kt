@@ -111,8 +111,7 @@ class GalleryFragment : Fragment() {
                 }
             }
 
-            // The request is built, but the banner is never loaded with it.
-            val adRequest = AdRequest.Builder().build()
+            mAdView.loadAd(AdRequest.Builder().build())
 
         }
 

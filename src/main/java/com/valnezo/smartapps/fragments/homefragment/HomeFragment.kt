@@ -632,8 +632,7 @@ class HomeFragment : Fragment() {
 
             }
 
-        }).build()
-        AdRequest.Builder().build()
+        }).build().loadAd(AdRequest.Builder().build())
     }
 
     private fun populateUnifiedNativeAdView(

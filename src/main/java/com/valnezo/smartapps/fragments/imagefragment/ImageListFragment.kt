@@ -176,8 +176,7 @@ class ImageListFragment : Fragment() {
                 override fun onAdOpened() {}
             }
 
-            // The request is built but never passed to the AdView
-            AdRequest.Builder().build()
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 

@@ -215,7 +215,7 @@ class SavedDetailImagesFragment : Fragment() {
                     // to the app after tapping on an ad.
                 }
             })
-            val adRequest = AdRequest.Builder().build()
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 

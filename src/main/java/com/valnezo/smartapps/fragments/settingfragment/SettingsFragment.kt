@@ -96,8 +96,7 @@ class SettingsFragment : Fragment() {
 
                 }
             }
-            // The request is built but never passed to loadAd.
-            AdRequest.Builder().build()
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 

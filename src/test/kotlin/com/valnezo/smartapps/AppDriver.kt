@@ -1,0 +1,86 @@
+package com.valnezo.smartapps
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.valnezo.smartapps.activityes.mainactivity.MainActivity
+import com.valnezo.smartapps.db.AppDatabase
+import com.valnezo.smartapps.db.entity.SelectedStampEntity
+import com.valnezo.smartapps.db.entity.StampEntity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Drives the app from its start as a user would: the launcher intent, then taps on what shows. */
+class AppDriver(val activity: MainActivity) {
+    companion object {
+        /** tipsSeen: the first-run guides were dismissed in an earlier run. */
+        fun start(vararg grantedPermissions: String, tipsSeen: Boolean = true): AppDriver {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*grantedPermissions)
+            if (tipsSeen) RuntimeEnvironment.getApplication().getSharedPreferences("PHOTO_STAMP_PREF", 0).edit()
+                .putBoolean("pref_lets_start_tip", false).putBoolean("pref_edit_stamp_tip", false)
+                .putBoolean("pref_delete_stamp_tip", false).putBoolean("pref_camera_gallery_stamp_tip", false).commit()
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            val app = AppDriver(Robolectric.buildActivity(MainActivity::class.java, launch).setup().get())
+            app.settle()
+            return app
+        }
+
+        private fun database() = AppDatabase.getInstance(RuntimeEnvironment.getApplication(), AppExecutors())!!
+
+        /** Stores stamps (and which one is selected) as an earlier run of the app would have. */
+        fun seed(vararg stamps: StampEntity, selected: Int = -1): List<Int> = onDisk {
+            val ids = stamps.map { database().stampDao().insert(it).toInt() }
+            if (selected >= 0) database().selectedStampDuo().insert(SelectedStampEntity(0, ids[selected].toLong(), ""))
+            ids
+        }
+
+        fun storedStamps(): List<StampEntity> = onDisk { database().stampDao().loadAllStamps()!! }
+
+        fun selectedStampId(): Long? = onDisk { database().selectedStampDuo().loadSelectedStamp()?.selectedStampId }
+
+        private fun <T> onDisk(work: () -> T): T {
+            var result: Result<T>? = null
+            Thread { result = runCatching(work) }.apply { start(); join() }
+            return result!!.getOrThrow()
+        }
+    }
+
+    /** Runs posted work, frames and the app's 1 s tap debounce. */
+    fun settle(ms: Long = 1100) = idleFor(ms)
+
+    /** The topmost view with that id that shows on screen; one scrolled out of sight is scrolled to, as a user would. */
+    fun <T : View> find(id: Int): T {
+        val shown = ArrayList<View>()
+        fun walk(view: View) {
+            if (view.id == id && view.isShown) shown.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        val found = shown.lastOrNull { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: shown.lastOrNull()?.also {
+            it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true)
+            settle(100)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return checkNotNull(found) { "no shown view ${activity.resources.getResourceEntryName(id)}" } as T
+    }
+
+    fun shown(id: Int): Boolean = runCatching { find<View>(id) }.getOrNull()?.getGlobalVisibleRect(android.graphics.Rect()) == true
+
+    fun tap(id: Int) {
+        find<View>(id).performClick()
+        settle()
+    }
+
+    fun waitFor(condition: () -> Boolean) = idleUntil { settle(50); condition() }
+
+    /** Presses a button of the dialog on screen. */
+    fun answerDialog(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        settle()
+    }
+
+    fun screenshot(name: String) = screenshot(activity.window.decorView, name)
+}
