@@ -76,6 +76,39 @@ class AppDriver(val activity: MainActivity) {
 
     fun waitFor(condition: () -> Boolean) = idleUntil { settle(50); condition() }
 
+    /** A finger put down at that point of the window (on whatever is topmost there). */
+    fun touchAt(x: Float, y: Float) {
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(now, now, action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    fun touchOn(id: Int) {
+        val view = find<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touchAt(at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** Drags a finger from right to left across the view. */
+    fun swipeLeft(id: Int) {
+        val view = find<View>(id)
+        val y = view.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) {
+            val event = android.view.MotionEvent.obtain(start, start + at, action, x, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, view.width * 0.9f, 0)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, view.width * (0.9f - 0.08f * step), step * 10L)
+        send(android.view.MotionEvent.ACTION_UP, view.width * 0.1f, 110)
+        settle()
+    }
+
     /** Presses a button of the dialog on screen. */
     fun answerDialog(which: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()

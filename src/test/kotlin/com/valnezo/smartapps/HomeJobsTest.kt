@@ -15,6 +15,7 @@ import com.valnezo.smartapps.enums.StampPosition
 import com.valnezo.smartapps.enums.StampSize
 import com.valnezo.smartapps.enums.StampTime
 import com.valnezo.smartapps.utils.Utils
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -125,5 +126,138 @@ class HomeJobsTest {
         assertEquals(listOf<Any?>(Utils.Instance()!!.getDeviceName(), StampPhone.STAMP_DETECTED.value(), StampDate.STAMP_DDMMYYYY.value(),
             StampTime.STAMP_24H.value(), StampSize.STAMP_XLARGE.value(), StampPosition.STAMP_TR.value(), "#F44336"),
             listOf(stored.shotOn, stored.selectedPhoneType, stored.stampDate, stored.stampTime, stored.stampSize, stored.stampPosition, stored.colorCode))
+    }
+
+    @Test
+    fun editsTheStampOnScreen() {
+        val ids = AppDriver.seed(stamp("Ann"), selected = 0)
+        val app = AppDriver.start()
+        app.waitFor { app.shown(R.id.txtShotBy) }
+        app.tap(R.id.imgEditStamp)
+        assertEquals("Shot by Ann", app.preview(R.id.txtShotBy).text.toString())
+        app.tap(R.id.txtShotBy)
+        app.find<EditText>(R.id.edtShotBy).setText("Zed")
+        app.tap(R.id.txtDone)
+        app.activity.onBackPressed()
+        app.settle()
+        app.tap(R.id.imgEditStamp)
+        assertEquals("an edit left unsaved is not kept", "Shot by Ann", app.preview(R.id.txtShotBy).text.toString())
+        app.tap(R.id.txtShotBy)
+        app.find<EditText>(R.id.edtShotBy).setText("Ann Lee")
+        app.tap(R.id.txtDone)
+        app.tap(R.id.txtSave)
+        app.waitFor { app.shown(R.id.recyclerStamp) && app.shownText(R.id.txtShotBy) == "Shot by Ann Lee" }
+        assertEquals(listOf(ids[0] to "Ann Lee"), AppDriver.storedStamps().map { it.id to it.shotBy })
+    }
+
+    @Test
+    fun previewsTheStampInItsCornerFromHomeAndFromTheEditor() {
+        AppDriver.seed(stamp("Ann", StampPosition.STAMP_TR), selected = 0)
+        val app = AppDriver.start()
+        app.waitFor { app.shown(R.id.txtShotBy) }
+        app.tap(R.id.imgPreviewStamp)
+        val corner = Gravity.VERTICAL_GRAVITY_MASK or Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK
+        val stampOnDemo = app.find<View>(R.id.clRoot).findViewById<RelativeLayout>(R.id.rootStamp)
+        assertEquals(Gravity.TOP or Gravity.END, stampOnDemo.gravity and corner)
+        assertEquals(app.find<View>(R.id.imgDemo).width, stampOnDemo.width)
+        app.screenshot("preview")
+        app.activity.onBackPressed()
+        app.settle()
+
+        app.tap(R.id.imgEditStamp)
+        app.tap(R.id.txtPosition)
+        app.tap(R.id.txtPosBotRight)
+        app.tap(R.id.txtPreview)
+        assertEquals(Gravity.BOTTOM or Gravity.END, app.find<View>(R.id.clRoot).findViewById<RelativeLayout>(R.id.rootStamp).gravity and corner)
+    }
+
+    @Test
+    fun selectsTheStampShown() {
+        val ids = AppDriver.seed(stamp("Ann"), stamp("Bob"), selected = 0)
+        val app = AppDriver.start()
+        app.waitFor { app.shown(R.id.recyclerStamp) }
+        assertFalse(app.shown(R.id.imgSelecteStamp))
+        app.swipeLeft(R.id.recyclerStamp)
+        app.waitFor { app.currentCard() == 1 && app.shown(R.id.imgSelecteStamp) }
+        app.tap(R.id.imgSelecteStamp)
+        app.waitFor { AppDriver.selectedStampId() == ids[1].toLong() }
+        assertFalse(app.shown(R.id.imgSelecteStamp))
+    }
+
+    @Test
+    fun deletesAStampAfterConfirming() {
+        AppDriver.seed(stamp("Ann"), stamp("Bob"), selected = 0)
+        val app = AppDriver.start()
+        app.waitFor { app.shown(R.id.txtShotBy) }
+        app.tap(R.id.imgDeleteSramp)
+        app.answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(2, AppDriver.storedStamps().size)
+        app.tap(R.id.imgDeleteSramp)
+        app.answerDialog(DialogInterface.BUTTON_POSITIVE)
+        app.waitFor { AppDriver.storedStamps().map { it.shotBy } == listOf("Bob") && app.shownText(R.id.txtShotBy) == "Shot by Bob" }
+        app.settle()
+        assertEquals(AppDriver.storedStamps()[0].id.toLong(), AppDriver.selectedStampId())
+        app.tap(R.id.imgDeleteSramp)
+        app.answerDialog(DialogInterface.BUTTON_POSITIVE)
+        app.waitFor { app.shown(R.id.cardNoStamp) }
+        assertFalse(app.shown(R.id.imgDeleteSramp))
+    }
+
+    private fun AppDriver.guide(): GuideView? {
+        fun walk(view: View): GuideView? = view as? GuideView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { walk(group.getChildAt(it)) } }
+        return walk(activity.window.decorView)
+    }
+
+    private fun AppDriver.guideTitle() = (guide()?.getChildAt(0) as? android.view.ViewGroup)?.let { (it.getChildAt(0) as TextView).text.toString() }
+
+    @Test
+    fun firstRunTipsShowOnceEach() {
+        val app = AppDriver.start(tipsSeen = false)
+        app.waitFor { app.guide() != null }
+        assertEquals(app.activity.getString(R.string.start_with_creating_stamp_tip), app.guideTitle())
+        app.touchAt(5f, 5f)
+        assertTrue("a touch off the target leaves it", app.guide() != null)
+        app.touchOn(R.id.txtCreateNewStamp)
+        assertEquals(null, app.guide())
+
+        app.tap(R.id.txtCreateNewStamp)
+        app.tap(R.id.txtShotBy)
+        app.find<EditText>(R.id.edtShotBy).setText("Ann")
+        app.tap(R.id.txtDone)
+        app.tap(R.id.txtSave)
+        app.waitFor { app.guide() != null }
+        assertEquals(app.activity.getString(R.string.edit_stamp_tip), app.guideTitle())
+        app.touchAt(5f, 5f)
+        app.waitFor { app.guideTitle() == app.activity.getString(R.string.delete_stamp_tip) }
+        app.touchAt(5f, 5f)
+        app.waitFor { app.shown(R.id.txtGalleryOkay) }
+        assertEquals(app.activity.getString(R.string.swipe_right_gallery), app.shownText(R.id.txtSwipTip))
+        app.screenshot("tip_gallery")
+        app.tap(R.id.txtGalleryOkay)
+        app.waitFor { app.shown(R.id.txtCameraOkay) }
+        assertEquals(app.activity.getString(R.string.swipe_left_camera), app.shownText(R.id.txtSwipTip))
+        app.tap(R.id.txtCameraOkay)
+        assertFalse(app.shown(R.id.txtSwipTip) || app.shown(R.id.disableView))
+        assertEquals(0, IntArray(2).also { app.find<View>(R.id.recyclerStamp).getLocationOnScreen(it) }[0] / 100)
+
+        val again = AppDriver.start(tipsSeen = false)
+        again.settle(3000)
+        assertEquals(null, again.guide())
+    }
+
+    @Test
+    fun adsAreAskedForAndTheScreensGoOnWithoutThem() {
+        val app = AppDriver.start()
+        app.settle()
+        assertFalse(app.shown(R.id.fragmGoogleAd))
+        app.tap(R.id.txtCreateNewStamp)
+        assertFalse(app.shown(R.id.rlAds))
+        app.tap(R.id.txtShotBy)
+        app.find<EditText>(R.id.edtShotBy).setText("Ann")
+        app.tap(R.id.txtDone)
+        app.tap(R.id.txtSave)
+        app.waitFor { app.shown(R.id.txtShotBy) && AppDriver.storedStamps().size == 1 }
+        assertFalse(app.shown(R.id.fragmGoogleAd))
     }
 }

@@ -17,8 +17,12 @@ fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
 /** Lets the main looper run for that long (posted work, frames, short delays). */
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
-/** AppDatabase keeps one instance per process; each test gets its own app data folder, so forget it. */
+/**
+ * AppDatabase keeps one instance per process; each test gets its own app data folder, so forget it,
+ * after the app's last background work (which may open it again) has had time to end.
+ */
 fun forgetDatabase() {
+    Thread.sleep(300)
     val field = AppDatabase::class.java.getDeclaredField("sInstance")
     field.isAccessible = true
     (field.get(null) as AppDatabase?)?.close()

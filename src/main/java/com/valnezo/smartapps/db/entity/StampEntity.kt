@@ -104,6 +104,7 @@ class StampEntity() : StampModel {
         this.stampSize = stamp.stampSize
         this.stampTime = stamp.stampTime
         this.selectedPhoneType = stamp.selectedPhoneType
+        this.selectedIconId = stamp.selectedIconId
         this.colorCode = stamp.colorCode
         this.selectedColorId = stamp.selectedColorId
     }

@@ -426,7 +426,7 @@ class EditStampFragment : Fragment() {
             if (stamp == null) {
                 viewModel.askRewardAd = it.getBoolean(ARG_ASK_AD)
             }
-            viewModel.stamp = stamp ?: StampEntity()
+            viewModel.stamp = stamp?.let { StampEntity(it) } ?: StampEntity()
         }
     }
 
