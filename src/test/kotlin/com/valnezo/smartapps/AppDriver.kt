@@ -16,6 +16,12 @@ import org.robolectric.shadows.ShadowDialog
 /** Drives the app from its start as a user would: the launcher intent, then taps on what shows. */
 class AppDriver(val activity: MainActivity) {
     companion object {
+        /** The API server stand-in, at the address that SHOTON_API_BASE (set for the tests) gives native-lib. */
+        fun startServer(): apiserver.ApiServer {
+            val port = java.net.URI(System.getenv("SHOTON_API_BASE")).port
+            return apiserver.ApiServer.start(port, java.io.File("stubs/apiserver"))
+        }
+
         /** tipsSeen: the first-run guides were dismissed in an earlier run. */
         fun start(vararg grantedPermissions: String, tipsSeen: Boolean = true): AppDriver {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*grantedPermissions)
@@ -75,6 +81,24 @@ class AppDriver(val activity: MainActivity) {
     }
 
     fun waitFor(condition: () -> Boolean) = idleUntil { settle(50); condition() }
+
+    /** Taps the item of a list that shows that text. */
+    fun tapItem(listId: Int, text: String) {
+        val list = find<ViewGroup>(listId)
+        fun has(view: View): Boolean = view is android.widget.TextView && view.text.toString() == text ||
+            view is ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it)) }
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it) }
+        item.performClick()
+        settle()
+    }
+
+    /** The texts of a list's items, in order (the first TextView of each). */
+    fun itemTexts(listId: Int): List<String> {
+        val list = find<ViewGroup>(listId)
+        fun text(view: View): String? = (view as? android.widget.TextView)?.text?.toString()
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { text(group.getChildAt(it)) } }
+        return (0 until list.childCount).mapNotNull { text(list.getChildAt(it)) }
+    }
 
     /** A finger put down at that point of the window (on whatever is topmost there). */
     fun touchAt(x: Float, y: Float) {

@@ -1,5 +1,7 @@
 package com.valnezo.smartapps.modellist
 
+import android.os.Handler
+import android.os.Looper
 import com.valnezo.smartapps.model.BrandModel
 import com.valnezo.smartapps.model.LogoModel
 import com.valnezo.smartapps.servicehelper.ServiceHelper
@@ -13,9 +15,9 @@ import retrofit2.Response
 
 /**
  * Fetches the brand, device and icon lists from the API server. Each reply is an object holding a
- * named array ({"brands":[…]}, {"devices":[…]}, {"icons":[…]}); items have snake_case keys. Retrofit
- * answers on the main thread, so the delegates are called there. A failed call, a non-2xx code or a
- * body that does not parse all end in onFailed.
+ * named array ({"brands":[…]}, {"devices":[…]}, {"icons":[…]}); items have snake_case keys. The
+ * delegates are called on the main thread. A failed call, a non-2xx code or a body that does not
+ * parse all end in onFailed.
  */
 class GetBrandsListModel {
 
@@ -66,6 +68,8 @@ class GetBrandsListModel {
         private val delegate: ApiDelegateWithLoadmoreCheck<T>,
         private val parse: (JSONObject) -> T
     ) : Callback<ResponseBody> {
+        private val main = Handler(Looper.getMainLooper())
+
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             val list = try {
                 val items: JSONArray = JSONObject(response.body()!!.string()).getJSONArray(key)
@@ -73,11 +77,11 @@ class GetBrandsListModel {
             } catch (e: Exception) {
                 null
             }
-            if (list == null) delegate.onFailed() else delegate.onSuccess(list)
+            main.post { if (list == null) delegate.onFailed() else delegate.onSuccess(list) }
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            delegate.onFailed()
+            main.post { delegate.onFailed() }
         }
     }
 }

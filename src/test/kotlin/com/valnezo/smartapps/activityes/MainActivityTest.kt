@@ -2,6 +2,7 @@ package com.valnezo.smartapps.activityes
 
 import android.content.Intent
 import android.view.View
+import com.valnezo.smartapps.AppDriver
 import com.valnezo.smartapps.R
 import com.valnezo.smartapps.activityes.mainactivity.MainActivity
 import com.valnezo.smartapps.customview.CustomViewPager
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The program's start, as Android starts it: the launcher intent, ApplicationClass first. */
+/** The program's start, as Android starts it: the launcher intent, ApplicationClass first, with the API server stand-in up. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -32,6 +33,7 @@ class MainActivityTest {
 
     @Test
     fun opensOnHomeAndSwipesToCameraAndGallery() {
+        val server = AppDriver.startServer()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         val pager = activity.findViewById<CustomViewPager>(R.id.viewPager)
@@ -50,5 +52,6 @@ class MainActivityTest {
 
         activity.onBackPressed()
         assertEquals(1, pager.currentItem)
+        server.stop()
     }
 }

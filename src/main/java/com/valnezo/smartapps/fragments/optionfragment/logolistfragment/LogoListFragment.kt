@@ -146,6 +146,7 @@ class LogoListFragment : Fragment() {
 
     override fun onDestroy() {
         clearAllObserve()
+        fragmentLifrcycle?.onDestroy()
         super.onDestroy()
 
     }
