@@ -276,6 +276,7 @@ class ImageStampRepo {
                                 canvas?.drawBitmap(data, Utils.Instance()!!.dpToPx(stampEnd).toFloat(), Utils.Instance()!!.dpToPx(stampStart).toFloat(), null)
 
                                 if (!f.exists()) {
+                                    f.parentFile?.mkdirs()
                                     f.createNewFile()
                                 }
 
