@@ -118,4 +118,149 @@ class GalleryJobsTest {
             assertEquals(0, brightPixels(source, 480, 680, 120))
         }
     }
+
+    private fun AppDriver.stampFirstPhotoOf(album: String) {
+        toGallery()
+        waitFor { itemTexts(R.id.recyclerAlbums).isNotEmpty() }
+        tapItem(R.id.recyclerAlbums, album)
+        waitFor { find<RecyclerView>(R.id.recyclerImages).childCount > 0 }
+        find<RecyclerView>(R.id.recyclerImages).getChildAt(0).performClick()
+        settle()
+        tap(R.id.txtAddStamp)
+    }
+
+    @Test
+    fun withKeepOriginalOffTheStampedImageReplacesTheSource() {
+        val photo = MediaStoreDouble.addPhoto("DCIM/Trip/a.jpg")
+        AppDriver.seed(StampEntity().apply { shotBy = "Ann"; stampSize = 3; stampPosition = StampPosition.STAMP_TL.value() }, selected = 0)
+        val app = AppDriver.start(*storage)
+        app.tap(R.id.imgSetting)
+        assertTrue(app.find<androidx.appcompat.widget.SwitchCompat>(R.id.switchOriginal).isChecked)
+        app.tap(R.id.switchClick)
+        assertFalse(app.find<androidx.appcompat.widget.SwitchCompat>(R.id.switchOriginal).isChecked)
+        app.activity.onBackPressed()
+        app.settle()
+
+        app.stampFirstPhotoOf("Trip")
+        app.waitFor { brightPixels(photo, 0, 0, 150) > 50 }
+        assertEquals(0, brightPixels(photo, 300, 500, 300))
+        assertFalse(File(Environment.getExternalStorageDirectory(), "ShotOn").exists())
+    }
+
+    @Test
+    fun withNoSelectedStampNothingIsStamped() {
+        val photo = MediaStoreDouble.addPhoto("DCIM/Trip/a.jpg")
+        val before = photo.readBytes()
+        val app = AppDriver.start(*storage)
+        app.stampFirstPhotoOf("Trip")
+        app.settle(3000)
+        assertTrue(before.contentEquals(photo.readBytes()))
+        assertFalse(File(Environment.getExternalStorageDirectory(), "ShotOn").exists())
+        assertEquals("the gallery stays: nothing was queued", 2, app.find<CustomViewPager>(R.id.viewPager).currentItem)
+    }
+
+    /** Files in the app folder, as earlier stampings left them, the first one newest. */
+    private fun savedImages(vararg names: String): List<File> = names.mapIndexed { i, name ->
+        MediaStoreDouble.addPhoto("ShotOn/$name").apply { setLastModified(1_700_000_000_000L - i * 60_000L) }
+    }
+
+    private fun AppDriver.openSavedImages() {
+        tap(R.id.imgSetting)
+        tap(R.id.txtSavedImg)
+        waitFor { shown(R.id.recyclerImages) && find<RecyclerView>(R.id.recyclerImages).childCount > 0 }
+    }
+
+    @Test
+    fun savedImagesListNewestFirstOpenInAViewerAndDelete() {
+        val saved = savedImages("1_b.jpg", "1_a.jpg", "1_c.jpg")
+        val app = AppDriver.start(*storage)
+        app.openSavedImages()
+        val grid = app.find<RecyclerView>(R.id.recyclerImages)
+        assertEquals(3, grid.childCount)
+        assertEquals(View.INVISIBLE, app.activity.findViewById<View>(R.id.txtAddStamp).visibility)
+        grid.getChildAt(0).performClick()
+        app.settle()
+        val pager = app.find<RecyclerView>(R.id.recycleDetailImages)
+        assertEquals(0, (pager.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+        app.swipeLeft(R.id.recycleDetailImages)
+        app.waitFor { (pager.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 1 }
+        app.screenshot("saved_viewer")
+
+        app.tap(R.id.txtDelete)
+        app.answerDialog(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertFalse(saved[1].exists())
+        assertTrue(saved[0].exists() && saved[2].exists())
+        assertEquals(2, pager.adapter!!.itemCount)
+        app.activity.onBackPressed()
+        app.settle()
+        assertEquals(2, app.find<RecyclerView>(R.id.recyclerImages).adapter!!.itemCount)
+    }
+
+    @Test
+    fun sharesASavedImageRatesAndSharesTheApp() {
+        val saved = savedImages("1_a.jpg")
+        val app = AppDriver.start(*storage)
+        val shadow = org.robolectric.Shadows.shadowOf(app.activity)
+        app.openSavedImages()
+        app.find<RecyclerView>(R.id.recyclerImages).getChildAt(0).performClick()
+        app.settle()
+
+        app.tap(R.id.imgInstaShare)
+        assertEquals("Instagram is not installed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        org.robolectric.Shadows.shadowOf(app.activity.packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        app.tap(R.id.imgFbShare)
+        val toFacebook = shadow.nextStartedActivity
+        assertEquals(listOf<Any?>(android.content.Intent.ACTION_SEND, "com.facebook.katana", "image/*", android.net.Uri.fromFile(saved[0])),
+            listOf(toFacebook.action, toFacebook.`package`, toFacebook.type, toFacebook.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)))
+        app.tap(R.id.imgShare)
+        val chooser = shadow.nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(null, chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.`package`)
+
+        app.activity.onBackPressed()
+        app.activity.onBackPressed()
+        app.settle()
+        app.tap(R.id.txtTitleRate)
+        assertEquals("market://details?id=com.valnezo.smartapps", shadow.nextStartedActivity.dataString)
+        app.tap(R.id.txtTitleShare)
+        val text = shadow.nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT)
+        assertEquals(app.activity.getString(R.string.share_app_message) + "\n" + com.valnezo.smartapps.utils.Const.Instance()!!.BIT_LY_LINK, text)
+    }
+
+    @Test
+    fun storagePermissionIsAskedAgainThenSentToSettingsThenGrantedRunsTheJob() {
+        MediaStoreDouble.addPhoto("DCIM/Trip/a.jpg")
+        val app = AppDriver.start()
+        val activity = org.robolectric.Shadows.shadowOf(app.activity)
+        val pm = org.robolectric.Shadows.shadowOf(app.activity.packageManager)
+        fun answer(result: Int) {
+            val request = activity.lastRequestedPermission
+            app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+            app.settle()
+        }
+        fun dialogMessage() = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+
+        app.toGallery()
+        assertTrue(activity.lastRequestedPermission.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        pm.setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)
+        val first = activity.lastRequestedPermission
+        answer(android.content.pm.PackageManager.PERMISSION_DENIED)
+        assertEquals(app.activity.getString(R.string.this_permission_is_required), dialogMessage())
+        app.answerDialog(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertTrue("asked again", activity.lastRequestedPermission !== first)
+
+        pm.setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false)
+        answer(android.content.pm.PackageManager.PERMISSION_DENIED)
+        assertEquals(app.activity.getString(R.string.this_permission_is_mandatory), dialogMessage())
+        app.answerDialog(android.content.DialogInterface.BUTTON_POSITIVE)
+        val settings = activity.nextStartedActivityForResult
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.intent.action)
+        assertEquals("package:com.valnezo.smartapps", settings.intent.dataString)
+
+        org.robolectric.Shadows.shadowOf(app.activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        app.waitFor { app.itemTexts(R.id.recyclerAlbums).isNotEmpty() }
+    }
 }
