@@ -46,7 +46,7 @@ class GalleryJobsTest {
 
     /** How many pixels of that square of the image are much brighter than the grey photo. */
     private fun brightPixels(file: File, left: Int, top: Int, size: Int): Int {
-        val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return 0
         var count = 0
         for (x in left until left + size) for (y in top until top + size) if (brightness(bitmap.getPixel(x, y)) > 180) count++
         return count
