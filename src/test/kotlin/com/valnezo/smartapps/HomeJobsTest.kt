@@ -175,7 +175,7 @@ class HomeJobsTest {
     fun selectsTheStampShown() {
         val ids = AppDriver.seed(stamp("Ann"), stamp("Bob"), selected = 0)
         val app = AppDriver.start()
-        app.waitFor { app.shown(R.id.recyclerStamp) }
+        app.waitFor { app.shown(R.id.txtShotBy) }
         assertFalse(app.shown(R.id.imgSelecteStamp))
         app.swipeLeft(R.id.recyclerStamp)
         app.waitFor { app.currentCard() == 1 && app.shown(R.id.imgSelecteStamp) }

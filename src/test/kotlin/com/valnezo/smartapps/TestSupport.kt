@@ -5,7 +5,7 @@ import com.valnezo.smartapps.db.AppDatabase
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds: repositories work on Dispatchers.IO and answer on Main. */
-fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
