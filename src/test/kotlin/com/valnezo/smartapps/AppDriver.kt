@@ -31,6 +31,7 @@ class AppDriver(val activity: MainActivity) {
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             val app = AppDriver(Robolectric.buildActivity(MainActivity::class.java, launch).setup().get())
             app.settle()
+            app.waitFor { !app.shown(R.id.frameLoading) }
             return app
         }
 
@@ -57,14 +58,29 @@ class AppDriver(val activity: MainActivity) {
     /** Runs posted work, frames and the app's 1 s tap debounce. */
     fun settle(ms: Long = 1100) = idleFor(ms)
 
-    /** The topmost view with that id that shows on screen; one scrolled out of sight is scrolled to, as a user would. */
+    /**
+     * The view with that id that a user sees: shown, and not under a later-drawn clickable view (a
+     * screen or panel put over it). One scrolled out of sight is scrolled to, as a user would.
+     */
     fun <T : View> find(id: Int): T {
-        val shown = ArrayList<View>()
+        val all = ArrayList<View>()
         fun walk(view: View) {
-            if (view.id == id && view.isShown) shown.add(view)
+            all.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        fun isAncestor(parent: View, child: View): Boolean = generateSequence(child.parent as? View) { it.parent as? View }.any { it === parent }
+        fun covered(index: Int): Boolean {
+            val view = all[index]
+            val rect = android.graphics.Rect()
+            if (!view.getGlobalVisibleRect(rect)) return false
+            return all.drop(index + 1).any { over ->
+                val r = android.graphics.Rect()
+                over.isClickable && over.isShown && !isAncestor(view, over) && !isAncestor(over, view) &&
+                    over.getGlobalVisibleRect(r) && r.contains(rect.centerX(), rect.centerY())
+            }
+        }
+        val shown = all.indices.filter { all[it].id == id && all[it].isShown && !covered(it) }.map { all[it] }
         val found = shown.lastOrNull { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: shown.lastOrNull()?.also {
             it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true)
             settle(100)
@@ -80,7 +96,8 @@ class AppDriver(val activity: MainActivity) {
         settle()
     }
 
-    fun waitFor(condition: () -> Boolean) = idleUntil { settle(50); condition() }
+    /** Waits, as a user would, until the condition holds; one that throws (a view not there yet) does not hold. */
+    fun waitFor(condition: () -> Boolean) = idleUntil { settle(50); runCatching(condition).getOrDefault(false) }
 
     /** Taps the item of a list that shows that text. */
     fun tapItem(listId: Int, text: String) {

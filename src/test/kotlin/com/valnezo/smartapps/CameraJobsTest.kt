@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +36,8 @@ class CameraJobsTest {
     private val appFolder get() = File(Environment.getExternalStorageDirectory(), "ShotOn")
     private val cameraFolder get() = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
 
-    @Before
     @After
-    fun forgetTheLastRunsDatabase() = forgetDatabase()
+    fun forgetTheRunsDatabase() = forgetDatabase()
 
     private fun AppDriver.toPage(page: Int) {
         find<CustomViewPager>(R.id.viewPager).setCurrentItem(page, false)

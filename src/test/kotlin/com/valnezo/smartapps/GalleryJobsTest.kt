@@ -30,9 +30,8 @@ import java.io.File
 class GalleryJobsTest {
     private val storage = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-    @Before
     @After
-    fun forgetTheLastRunsDatabase() = forgetDatabase()
+    fun forgetTheRunsDatabase() = forgetDatabase()
 
     @Before
     fun mediaStore() = MediaStoreDouble.install()
@@ -135,9 +134,9 @@ class GalleryJobsTest {
         AppDriver.seed(StampEntity().apply { shotBy = "Ann"; stampSize = 3; stampPosition = StampPosition.STAMP_TL.value() }, selected = 0)
         val app = AppDriver.start(*storage)
         app.tap(R.id.imgSetting)
-        assertTrue(app.find<androidx.appcompat.widget.SwitchCompat>(R.id.switchOriginal).isChecked)
+        assertTrue(app.activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switchOriginal)!!.isChecked)
         app.tap(R.id.switchClick)
-        assertFalse(app.find<androidx.appcompat.widget.SwitchCompat>(R.id.switchOriginal).isChecked)
+        assertFalse(app.activity.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switchOriginal)!!.isChecked)
         app.activity.onBackPressed()
         app.settle()
 

@@ -17,7 +17,6 @@ import com.valnezo.smartapps.enums.StampTime
 import com.valnezo.smartapps.utils.Utils
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,9 +31,8 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeJobsTest {
-    @Before
     @After
-    fun forgetTheLastRunsDatabase() = forgetDatabase()
+    fun forgetTheRunsDatabase() = forgetDatabase()
 
     private fun stamp(by: String, position: StampPosition = StampPosition.STAMP_BL) =
         StampEntity().apply { shotBy = by; stampPosition = position.value() }

@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +28,8 @@ import java.net.URL
 class NetworkJobsTest {
     private var server: apiserver.ApiServer? = AppDriver.startServer()
 
-    @Before
     @After
-    fun forgetTheLastRunsDatabase() = forgetDatabase()
+    fun forgetTheRunsDatabase() = forgetDatabase()
 
     @After
     fun stopServer() {
@@ -81,7 +79,7 @@ class NetworkJobsTest {
         app.waitFor { (1..3).all { cells.getChildAt(it).findViewById<ImageView>(R.id.imgLogos).drawable != null } }
         app.screenshot("logos")
         app.tapItem(R.id.recyclerLogos, "Beta")
-        app.waitFor { app.shown(R.id.txtSave) }
+        app.waitFor { !app.shown(R.id.recyclerLogos) && app.shown(R.id.txtSave) }
         assertTrue("the editor's bar is raised again", app.find<View>(R.id.appBar).elevation > 0f)
         val kept = File(Environment.getExternalStorageDirectory(), "ShotOn/.selectedFolder/2.png")
         assertTrue(kept.length() > 0)
@@ -95,7 +93,7 @@ class NetworkJobsTest {
         app.settle(1000)
         app.tap(R.id.txtLogo)
         app.tapItem(R.id.recyclerLogos, "Beta")
-        app.waitFor { app.shown(R.id.txtSave) }
+        app.waitFor { !app.shown(R.id.recyclerLogos) && app.shown(R.id.txtSave) }
         assertEquals("picking again reuses the kept file", modified, kept.lastModified())
         app.tap(R.id.txtSave)
         app.waitFor { AppDriver.storedStamps().isNotEmpty() }

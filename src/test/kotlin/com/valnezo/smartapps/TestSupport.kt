@@ -19,10 +19,11 @@ fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Durat
 
 /**
  * AppDatabase keeps one instance per process; each test gets its own app data folder, so forget it,
- * after the app's last background work (which may open it again) has had time to end.
+ * after the app's last background work has had time to end (AppDatabase's onCreate callback asks for
+ * the instance again 1 s after the database is made).
  */
 fun forgetDatabase() {
-    Thread.sleep(300)
+    Thread.sleep(1200)
     val field = AppDatabase::class.java.getDeclaredField("sInstance")
     field.isAccessible = true
     (field.get(null) as AppDatabase?)?.close()

@@ -11,7 +11,6 @@ import com.valnezo.smartapps.idleFor
 import com.valnezo.smartapps.idleUntil
 import com.valnezo.smartapps.screenshot
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 class MainActivityTest {
     private fun screenX(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
 
-    @Before
     @After
-    fun forgetTheLastRunsDatabase() = forgetDatabase()
+    fun forgetTheRunsDatabase() = forgetDatabase()
 
     @Test
     fun opensOnHomeAndSwipesToCameraAndGallery() {

@@ -10,7 +10,6 @@ import com.valnezo.smartapps.idleUntil
 import com.valnezo.smartapps.model.StampValueModel
 import com.valnezo.smartapps.utils.DelegateHelper
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -23,9 +22,8 @@ class StampRepoTest {
     private val activity = Robolectric.buildActivity(BaseActitivy::class.java).setup().get()
     private val repo = StampRepo()
 
-    @Before
     @After
-    fun forgetTheLastRunsDatabase() = forgetDatabase()
+    fun forgetTheRunsDatabase() = forgetDatabase()
 
     private fun <T> await(call: (DelegateHelper.ReturnFromRepo<T>) -> Unit): T {
         var result: Any? = NONE
