@@ -46,14 +46,18 @@ class CameraJobsTest {
 
     private fun AppDriver.previewColor() = ((activity.findViewById<PreviewView>(R.id.pvCamera)!!.background) as ColorDrawable).color
 
-    private fun AppDriver.imageCapture(): ImageCapture? {
+    private fun AppDriver.cameraField(name: String): Any? {
         val camera = activity.supportFragmentManager.fragments.first { it is CameraFragment }
-        return CameraFragment::class.java.getDeclaredField("imageCapture").apply { isAccessible = true }.get(camera) as ImageCapture?
+        return CameraFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(camera)
     }
+
+    private fun AppDriver.imageCapture() = cameraField("imageCapture") as ImageCapture?
 
     private fun files(folder: File) = folder.listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: emptyList()
 
+    /** A shot once the page has read the selected stamp. */
     private fun AppDriver.shoot(count: Int) {
+        waitFor { cameraField("stampEntity") != null }
         tap(R.id.imgClick)
         waitFor { files(appFolder).size == count && files(appFolder).all { BitmapFactory.decodeFile(it.absolutePath) != null } }
         settle()
@@ -101,6 +105,7 @@ class CameraJobsTest {
             override fun afterTextChanged(s: android.text.Editable?) {}
         })
         app.tap(R.id.imgTimer)
+        app.waitFor { app.cameraField("stampEntity") != null }
         app.find<View>(R.id.imgClick).performClick()
         app.settle(500)
         assertTrue(app.shown(R.id.txtTimberCount))
@@ -119,6 +124,12 @@ class CameraJobsTest {
         assertEquals("16:9, upright", 360 to 640, front.width to front.height)
         assertNotEquals("the front lens's frame", BitmapFactory.decodeFile(files(cameraFolder).first().absolutePath).getPixel(200, 200), front.getPixel(200, 200))
         assertEquals(backColor, app.previewColor())
+        assertEquals(2, files(cameraFolder).size)
+        for (copy in files(appFolder).map { BitmapFactory.decodeFile(it.absolutePath) }) {
+            var bright = 0
+            for (x in 0 until 160) for (y in copy.height - 60 until copy.height) if (Color.red(copy.getPixel(x, y)) > 200) bright++
+            assertTrue("stamp drawn in the bottom left", bright > 20)
+        }
 
         app.tap(R.id.imgLastSavedPic)
         assertEquals(2, app.find<RecyclerView>(R.id.recyclerImages).adapter!!.itemCount)

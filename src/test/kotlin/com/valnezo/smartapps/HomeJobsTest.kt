@@ -192,8 +192,9 @@ class HomeJobsTest {
         assertEquals(2, AppDriver.storedStamps().size)
         app.tap(R.id.imgDeleteSramp)
         app.answerDialog(DialogInterface.BUTTON_POSITIVE)
-        app.waitFor { AppDriver.storedStamps().map { it.shotBy } == listOf("Bob") && app.shownText(R.id.txtShotBy) == "Shot by Bob" }
-        app.settle()
+        val home = androidx.lifecycle.ViewModelProvider(app.activity).get(com.valnezo.smartapps.fragments.homefragment.HomeViewModel::class.java)
+        app.waitFor { AppDriver.storedStamps().map { it.shotBy } == listOf("Bob") && home.currantPos.value == 0 }
+        assertEquals("Shot by Bob", app.shownText(R.id.txtShotBy))
         assertEquals(AppDriver.storedStamps()[0].id.toLong(), AppDriver.selectedStampId())
         app.tap(R.id.imgDeleteSramp)
         app.answerDialog(DialogInterface.BUTTON_POSITIVE)
