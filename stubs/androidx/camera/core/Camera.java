@@ -8,10 +8,6 @@ public final class Camera implements CameraInfo {
         this.lensFacing = lensFacing;
     }
 
-    public CameraInfo getCameraInfo() {
-        return this;
-    }
-
     @Override
     public int getLensFacing() {
         return lensFacing;

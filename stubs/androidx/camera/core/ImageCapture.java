@@ -17,7 +17,6 @@ public final class ImageCapture extends UseCase {
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
-    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
 
     private int flashMode;
@@ -125,11 +124,6 @@ public final class ImageCapture extends UseCase {
         @Override
         public int getHeight() {
             return height;
-        }
-
-        @Override
-        public int getFormat() {
-            return 256; // ImageFormat.JPEG
         }
 
         @Override

@@ -8,8 +8,6 @@ public interface ImageProxy extends AutoCloseable {
 
     int getHeight();
 
-    int getFormat();
-
     PlaneProxy[] getPlanes();
 
     @Override

@@ -37,14 +37,6 @@ public final class ProcessCameraProvider {
         return new ArrayList<>(cameras);
     }
 
-    public boolean hasCamera(CameraSelector cameraSelector) {
-        return true;
-    }
-
-    public boolean isBound(UseCase useCase) {
-        return bound.contains(useCase);
-    }
-
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
         if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");

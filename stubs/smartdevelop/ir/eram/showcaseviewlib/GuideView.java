@@ -77,10 +77,6 @@ public class GuideView extends FrameLayout {
         }
     }
 
-    public boolean isShowing() {
-        return getParent() != null;
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int[] overlay = new int[2];
