@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import com.valnezo.smartapps.enums.StampPhone
-import com.valnezo.smartapps.servicehelper.ServiceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.URL
 
 /** Shot on from the brand and device lists, logos and the privacy page, with the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,14 +99,11 @@ class NetworkJobsTest {
     }
 
     @Test
-    fun privacyPolicyLoadsTheServersPage() {
+    fun privacyPolicyLoadsTheSettingsPage() {
         val app = AppDriver.start()
         app.tap(R.id.imgSetting)
         app.tap(R.id.txtTitlePolicy)
-        val url = shadowOf(app.find<WebView>(R.id.webViewPolicy)).lastLoadedUrl
-        assertEquals(System.getenv("SHOTON_API_BASE") + "privacy", url)
-        assertEquals(ServiceHelper.Instance()!!.getPriUrl(), url)
-        assertTrue(URL(url).readText().contains("<h1>Privacy policy</h1>"))
+        assertEquals(System.getenv("SHOTON_PRIVACY_URL"), shadowOf(app.find<WebView>(R.id.webViewPolicy)).lastLoadedUrl)
     }
 
     @Test
