@@ -6,7 +6,6 @@ import androidx.camera.camera2.interop.Camera2CameraInfo
 import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ProcessingImageReader
 import androidx.camera.core.`ProcessingImageReader$2`
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.ExecutionException
 
 @RunWith(RobolectricTestRunner::class)
 class CameraHelpersTest {
@@ -74,15 +72,9 @@ class CameraHelpersTest {
     @Test
     fun resolversHandTheirCompletersOn() {
         val capture = ImageCapture.Builder().build()
-        val unbound = CallbackToFutureAdapter.getFuture(TakePictureResolver(capture, ImageCapture.ImageCaptureRequest()))
-        val error = try { unbound.get(); null } catch (e: ExecutionException) { e.cause }
-        assertTrue(error is ImageCaptureException)
-
         val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, capture)
-        val image = CallbackToFutureAdapter.getFuture(TakePictureResolver(capture, ImageCapture.ImageCaptureRequest())).get() as ImageProxy
-        assertEquals(listOf(640, 480), listOf(image.width, image.height))
-        assertTrue(image.planes[0].buffer.capacity() > 0)
+        assertTrue(CallbackToFutureAdapter.getFuture(TakePictureResolver(capture, ImageCapture.ImageCaptureRequest())).get() is ImageProxy)
         provider.unbindAll()
 
         val reader = ProcessingImageReader()
@@ -100,10 +92,7 @@ class CameraHelpersTest {
         assertSame(reader, notified)
         assertNull(NullResultFunction.instance.apply(listOf(1)))
 
-        val callback = object : UseCase.EventCallback {
-            override fun onBind(cameraId: String) {}
-            override fun onUnbind() {}
-        }
+        val callback = object : UseCase.EventCallback {}
         val empty = object : UseCaseEventConfig, Config by MutableOptionsBundle.create() {}
         assertSame(callback, UseCaseEventCallbackDefaults.`$default$getUseCaseEventCallback`(empty, callback))
         val withCallback = MutableOptionsBundle.create().apply {

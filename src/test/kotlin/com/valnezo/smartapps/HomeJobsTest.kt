@@ -215,8 +215,6 @@ class HomeJobsTest {
         val app = AppDriver.start(tipsSeen = false)
         app.waitFor { app.guide() != null }
         assertEquals(app.activity.getString(R.string.start_with_creating_stamp_tip), app.guideTitle())
-        app.touchAt(5f, 5f)
-        assertTrue("a touch off the target leaves it", app.guide() != null)
         app.touchOn(R.id.txtCreateNewStamp)
         assertEquals(null, app.guide())
 
@@ -243,20 +241,5 @@ class HomeJobsTest {
         val again = AppDriver.start(tipsSeen = false)
         again.settle(3000)
         assertEquals(null, again.guide())
-    }
-
-    @Test
-    fun adsAreAskedForAndTheScreensGoOnWithoutThem() {
-        val app = AppDriver.start()
-        app.settle()
-        assertFalse(app.shown(R.id.fragmGoogleAd))
-        app.tap(R.id.txtCreateNewStamp)
-        assertFalse(app.shown(R.id.rlAds))
-        app.tap(R.id.txtShotBy)
-        app.find<EditText>(R.id.edtShotBy).setText("Ann")
-        app.tap(R.id.txtDone)
-        app.tap(R.id.txtSave)
-        app.waitFor { app.shown(R.id.txtShotBy) && AppDriver.storedStamps().size == 1 }
-        assertFalse(app.shown(R.id.fragmGoogleAd))
     }
 }

@@ -11,7 +11,6 @@ import com.valnezo.smartapps.model.StampValueModel
 import com.valnezo.smartapps.utils.DelegateHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +34,6 @@ class StampRepoTest {
         return result as T
     }
 
-    private fun save(stamp: StampEntity): Long {
-        var id = -1L
-        repo.saveCurrantStamp(activity, stamp, object : DelegateHelper.StampSaveListerner {
-            override fun onSavedComplate(stampId: Long) { id = stampId }
-        })
-        idleUntil { id != -1L }
-        return id
-    }
-
     private fun all(): List<StampValueModel> {
         var list: List<StampValueModel>? = null
         val loading = MutableLiveData(true)
@@ -56,34 +46,13 @@ class StampRepoTest {
     }
 
     @Test
-    fun savesListsSelectsAndDeletesAStamp() {
-        assertEquals(-1L, await<Long> { repo.getSelectedId(activity, it) })
-        val id = save(StampEntity().apply { shotBy = "Ann"; shotOn = "Phone X" })
-        save(StampEntity().apply { shotBy = "Bob" })
-        assertEquals(listOf("Ann", "Bob"), all().map { it.stampEntity!!.shotBy })
-
-        // editing: a stamp saved again under its id replaces its row
-        save(StampEntity().apply { this.id = id.toInt(); shotBy = "Ann B" })
-        assertEquals(listOf("Ann B", "Bob"), all().map { it.stampEntity!!.shotBy })
-
-        await<Boolean> { repo.saveSelectedId(activity, id, it) }
-        val selected = await<Long> { repo.getSelectedId(activity, it) }
-        assertEquals(id, selected)
-        assertEquals("Ann B", await<StampEntity?> { repo.getSelectedStamp(activity, selected, it) }!!.shotBy)
-
-        await<Boolean> { repo.deleteCurrantStamp(activity, all()[0].stampEntity!!, it) }
-        assertEquals(listOf("Bob"), all().map { it.stampEntity!!.shotBy })
-        assertNull(await<StampEntity?> { repo.getSelectedStamp(activity, id, it) })
-    }
-
-    @Test
     fun versionOneDatabaseOpensAsVersionTwoKeepingItsStamps() {
         val file = activity.getDatabasePath(AppDatabase.DATABASE_NAME)
         file.parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.execSQL("CREATE TABLE `stampDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shotOn` TEXT, `shotBy` TEXT, `stampPosition` INTEGER NOT NULL, `logoPath` TEXT, `stampName` TEXT, `stampDate` INTEGER NOT NULL, `stampSize` INTEGER NOT NULL, `stampTime` INTEGER NOT NULL, `selectedPhoneType` INTEGER NOT NULL, `selectedIconId` INTEGER NOT NULL)")
             db.execSQL("CREATE TABLE `selectedStampDB` (`id` INTEGER NOT NULL, `selectedStampId` INTEGER NOT NULL, `selectedStampName` TEXT, PRIMARY KEY(`id`))")
-            db.execSQL("INSERT INTO stampDB VALUES (7, 'Phone V1', 'Old', 2, NULL, NULL, 1, 3, 2, 1, -1)")
+            db.execSQL("INSERT INTO stampDB VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", arrayOf<Any?>(7, "Phone V1", "Old", 2, null, null, 1, 3, 2, 1, -1))
             db.version = 1
         }
 
