@@ -13,7 +13,6 @@ import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
     public static final int ERROR_UNKNOWN = 0;
-    public static final int ERROR_CAMERA_CLOSED = 3;
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
@@ -55,7 +54,7 @@ public final class ImageCapture extends UseCase {
     private ImageProxy capture() throws ImageCaptureException {
         Camera camera = getCamera();
         if (camera == null) {
-            throw new ImageCaptureException(ERROR_CAMERA_CLOSED, "Not bound to a valid Camera", null);
+            throw new ImageCaptureException("Not bound to a valid Camera");
         }
         int width = 640;
         int height = getTargetAspectRatio() == AspectRatio.RATIO_16_9 ? 360 : 480;

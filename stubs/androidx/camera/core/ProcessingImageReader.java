@@ -10,12 +10,6 @@ public class ProcessingImageReader implements ImageReaderProxy {
     public CallbackToFutureAdapter.Completer h;
     private boolean closed;
 
-    public boolean isClosed() {
-        synchronized (a) {
-            return closed;
-        }
-    }
-
     @Override
     public void close() {
         synchronized (a) {

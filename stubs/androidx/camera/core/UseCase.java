@@ -28,8 +28,5 @@ public abstract class UseCase {
     }
 
     public interface EventCallback {
-        void onBind(String cameraId);
-
-        void onUnbind();
     }
 }

@@ -57,7 +57,7 @@ public final class ProcessCameraProvider {
         return camera;
     }
 
-    public void unbind(UseCase... useCases) {
+    private void unbind(UseCase... useCases) {
         for (UseCase useCase : useCases) {
             if (bound.remove(useCase)) {
                 useCase.onBound(null);

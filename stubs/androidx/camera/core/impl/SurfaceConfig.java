@@ -3,23 +3,17 @@ package androidx.camera.core.impl;
 
 public final class SurfaceConfig {
     private final ConfigType configType;
-    private final ConfigSize configSize;
 
-    private SurfaceConfig(ConfigType configType, ConfigSize configSize) {
+    private SurfaceConfig(ConfigType configType) {
         this.configType = configType;
-        this.configSize = configSize;
     }
 
     public static SurfaceConfig create(ConfigType type, ConfigSize size) {
-        return new SurfaceConfig(type, size);
+        return new SurfaceConfig(type);
     }
 
     public ConfigType getConfigType() {
         return configType;
-    }
-
-    public ConfigSize getConfigSize() {
-        return configSize;
     }
 
     public enum ConfigType { PRIV, YUV, JPEG, RAW }

@@ -8,13 +8,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public final class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

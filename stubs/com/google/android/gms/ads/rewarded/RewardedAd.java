@@ -11,10 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class RewardedAd {
-    private final String adUnitId;
-
     public RewardedAd(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public boolean isLoaded() {
