@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CameraHelpersTest {
@@ -74,7 +75,7 @@ class CameraHelpersTest {
         val capture = ImageCapture.Builder().build()
         val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, capture)
-        assertTrue(CallbackToFutureAdapter.getFuture(TakePictureResolver(capture, ImageCapture.ImageCaptureRequest())).get() is ImageProxy)
+        assertTrue(CallbackToFutureAdapter.getFuture(TakePictureResolver(capture, ImageCapture.ImageCaptureRequest())).get(5, TimeUnit.SECONDS) is ImageProxy)
         provider.unbindAll()
 
         val reader = ProcessingImageReader()
