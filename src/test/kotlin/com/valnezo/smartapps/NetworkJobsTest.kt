@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Shot on from the brand and device lists, logos and the privacy page, with the API server stand-in. */
@@ -90,6 +91,9 @@ class NetworkJobsTest {
         val modified = kept.lastModified()
         app.settle(1000)
         app.tap(R.id.txtLogo)
+        app.tapItem(R.id.recyclerLogos, "Gamma")
+        app.waitFor { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.something_wrong_try_again) }
+        assertFalse("a failed download keeps no file", File(kept.parentFile, "3.png").exists())
         app.tapItem(R.id.recyclerLogos, "Beta")
         app.waitFor { !app.shown(R.id.recyclerLogos) && app.shown(R.id.txtSave) }
         assertEquals("picking again reuses the kept file", modified, kept.lastModified())

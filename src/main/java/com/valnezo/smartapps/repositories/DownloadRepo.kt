@@ -79,10 +79,11 @@ class DownloadRepo {
                     val fileName: String = "" + model.id + ".png"
                     file = File(dir, fileName)
                     if (!file.exists()) {
+                        val myBitmap: Bitmap = getBitmapFromURL(model.icon)
+                            ?: throw IOException("icon not downloaded: " + model.icon)
                         file.createNewFile()
-                        val myBitmap: Bitmap? = getBitmapFromURL(model.icon)
                         FileOutputStream(file).use { out ->
-                            myBitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
+                            myBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
 
                         }
                     }
@@ -90,6 +91,8 @@ class DownloadRepo {
                     isSuccess = true
                 } catch (e: IOException) {
                     isSuccess = false
+                    // A half-written file would be reused as the icon by the next call.
+                    file?.delete()
                     e.printStackTrace()
                 }
 
@@ -119,7 +122,10 @@ class DownloadRepo {
             connection.setDoInput(true)
             connection.connect()
             val input: InputStream = connection.getInputStream()
-            BitmapFactory.decodeStream(input)
+            BitmapFactory.decodeStream(input).also {
+                input.close()
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null
