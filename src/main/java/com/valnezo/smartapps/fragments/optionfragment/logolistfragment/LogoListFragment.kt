@@ -79,15 +79,14 @@ class LogoListFragment : Fragment() {
 
         binding.viewModel = viewModel
 
-        // These observers are tied to the activity's lifecycle, not the fragment's, so they stay
-        // registered until clearAllObserve runs in onDestroy.
-        viewModel.isLoading.observe(requireActivity(), Observer {
+        // These observers are tied to this view's lifecycle, so they go with the view.
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
 
             binding.progress.visibility = if (it) View.VISIBLE else View.GONE
 
         })
 
-        viewModel.showError.observe(requireActivity(), Observer {
+        viewModel.showError.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.recyclerLogos.visibility = View.GONE
                 binding.clError.visibility = View.VISIBLE
@@ -146,6 +145,7 @@ class LogoListFragment : Fragment() {
 
     override fun onDestroy() {
         clearAllObserve()
+        hideDialog()
         fragmentLifrcycle?.onDestroy()
         super.onDestroy()
 
@@ -161,13 +161,15 @@ class LogoListFragment : Fragment() {
 
 
     private fun downloadAndSetThisIcon(b: LogoModel) {
-        // The dialog is not cancelable. It is closed only in the download callback, before the
-        // result is handled.
+        // The dialog is not cancelable. It is closed in the download callback, before the result
+        // is handled, or when this screen is destroyed.
         showWaitDialog()
         viewModel.downloadSelectedIcon(requireActivity(), b, object :
             DelegateHelper.ImageDownloadListerner {
             override fun onDownloadComplate(isSuccess: Boolean, selectedPath: File) {
                 hideDialog()
+                // The download can end after this screen has left its activity.
+                if (activity == null) return
                 if (isSuccess) {
                     setIconAndBackToCreateStampScreen(b, selectedPath)
                 } else {
