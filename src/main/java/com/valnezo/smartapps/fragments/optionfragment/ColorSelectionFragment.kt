@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.IOException
 
@@ -57,6 +58,7 @@ class ColorSelectionFragment : Fragment() {
         scope.launch {
             var didScrollTo = 0
             var josonStr: String?
+            val colors = arrayListOf<ColorModel>()
 
             try {
                 // With no attached activity nothing is read, but the callback still fires with 0.
@@ -83,14 +85,17 @@ class ColorSelectionFragment : Fragment() {
                             didScrollTo = i
                         }
                         model.colorCode = jArray.optJSONObject(i).getString("color_code")
-                        arrColors.add(model)
+                        colors.add(model)
                     }
                 }
             } catch (ex: IOException) {
                 ex.printStackTrace()
             }
-            // Runs on an IO thread, which is why the receiver posts to the view.
-            returnFromRepo.onReturn(didScrollTo)
+            // The adapter's list changes only on the UI thread, where the receiver is told.
+            withContext(Dispatchers.Main) {
+                arrColors.addAll(colors)
+                returnFromRepo.onReturn(didScrollTo)
+            }
             job.complete()
         }
     }
@@ -128,8 +133,8 @@ class ColorSelectionFragment : Fragment() {
         getAllColors(
             stampEntity!!.selectedColorId, object : DelegateHelper.ReturnFromRepo<Int> {
                 override fun onReturn(b: Int) {
-                    // Posting moves the work to the UI thread. The adapter is notified before
-                    // scrolling so that the target position exists.
+                    // The adapter is notified before scrolling so that the target position
+                    // exists.
                     binding.recyclerColors.post {
                         colorAdapter.notifyDataSetChanged()
                         binding.recyclerColors.scrollToPosition(b)
