@@ -124,9 +124,8 @@ class StampFragment : Fragment() {
         snap.attachToRecyclerView(binding.recyclerStamp)
 
 
-        // Both observers use the activity as lifecycle owner, so they are not removed when this
-        // fragment's view goes away; clearAllObserve in onDestroy removes them.
-        viewModel.isLoading.observe(requireActivity(), Observer { isLoading ->
+        // Both observers use this view's lifecycle, so they are removed when the view goes away.
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 binding.frameLoading.visibility = View.VISIBLE
             } else {
@@ -134,7 +133,7 @@ class StampFragment : Fragment() {
             }
         })
 
-        viewModel.currantPos.observe(requireActivity(), Observer { pos ->
+        viewModel.currantPos.observe(viewLifecycleOwner, Observer { pos ->
             updateUiAccordingToPosition()
         })
 
@@ -272,7 +271,7 @@ class StampFragment : Fragment() {
             false
         } else {
             val isShotByExist = !stamp.shotBy.isNullOrEmpty()
-            val isPhoneExist = !stamp.shotBy.isNullOrEmpty()
+            val isPhoneExist = !stamp.shotOn.isNullOrEmpty()
             val isLogoExist = stamp.selectedIconId != -1
             val isDateExist = stamp.stampDate != StampDate.STAMP_NONE.value()
             val isTimeExist = stamp.stampTime != StampTime.STAMP_NONE.value()
@@ -296,13 +295,13 @@ class StampFragment : Fragment() {
         val firstVisiblePos: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
 
         if (firstVisiblePos != -1) {
-            // Labels are rebound only when the fully visible item differs from the stored
-            // position; setting currantPos also triggers updateUiAccordingToPosition through the
+            // Labels are rebound for the fully visible item; setting currantPos when it differs
+            // from the stored position also triggers updateUiAccordingToPosition through the
             // observer.
             if (viewModel.currantPos.value == null || firstVisiblePos != viewModel.currantPos.value) {
                 viewModel.currantPos.value = firstVisiblePos
-                setValus()
             }
+            setValus()
         }
         viewModel.isLoading.value = false
     }
@@ -742,6 +741,7 @@ class StampFragment : Fragment() {
 
             val builder = AdRequest.Builder()
             val adRequest = builder.build()
+            adView.loadAd(adRequest)
         }
     }
 
