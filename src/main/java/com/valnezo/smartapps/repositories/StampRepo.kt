@@ -50,7 +50,8 @@ class StampRepo {
                 (context as BaseActitivy).getDatabase()?.stampDao()?.insert(stampEntity)
 
             withContext(Dispatchers.Main) {
-                stampSaveListerner.onSavedComplate(id!!)
+                // -1 reports that nothing was saved, as when the database is unavailable.
+                stampSaveListerner.onSavedComplate(id ?: -1)
                 mJob.complete()
             }
         }
