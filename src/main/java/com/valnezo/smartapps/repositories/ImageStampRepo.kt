@@ -74,9 +74,10 @@ class ImageStampRepo {
     // Copies the pixels through a memory-mapped temp file into a new mutable bitmap of the same size and config
     fun convertToMutable(imgMain: Bitmap): Bitmap? {
         var result = imgMain
+        var randomAccessFile: RandomAccessFile? = null
         try {
             val file = File(Environment.getExternalStorageDirectory().toString() + File.separator + "temp.tmp")
-            val randomAccessFile = RandomAccessFile(file, "rw")
+            randomAccessFile = RandomAccessFile(file, "rw")
             val width = imgMain.width
             val height = imgMain.height
             val config = imgMain.config
@@ -97,8 +98,11 @@ class ImageStampRepo {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            randomAccessFile?.close()
         }
-        return result
+        // Without the temp file the copy is made in memory, so the result is still mutable.
+        return if (result.isMutable) result else result.copy(result.config!!, true)
     }
 
      fun genrateStampView(context: Context, currantStamp: StampEntity, imgWidth:Int, imgHeight:Int, returnFromRepo: DelegateHelper.ReturnFromRepo<Bitmap>){
@@ -185,6 +189,7 @@ class ImageStampRepo {
              job = CoroutineScope(Dispatchers.IO).launch {
                     val f  = File(arrStampImages[0].saveFilePath!!)
                     var bitmap: Bitmap? = null
+                    var stamped = false
                     try {
                             if(arrStampImages[0].isFromCamera) {
                                 val imaProxy = arrStampImages[0].imgProxy!!
@@ -290,11 +295,14 @@ class ImageStampRepo {
                                     arrStampImages[0].imgProxy?.close()
                                 }
                                 data.recycle()
+                                stamped = true
                             }
                         })
                     }
                     catch (ex: Exception){
                         ex.printStackTrace()
+                        // The camera frame is released on failure too, so further captures go on.
+                        arrStampImages[0].imgProxy?.close()
                     }
 
                 // This scan runs even when stamping threw, so f may be missing or hold no stamped
@@ -309,15 +317,18 @@ class ImageStampRepo {
 
                 bitmap?.recycle()
 
+                // The queue is changed and the next item started on the main thread only, where
+                // newImages adds to it.
                 withContext(Dispatchers.Main) {
-                    arrStampImages[0].stampDelegate?.onReturn(f)
+                    // Only a stamped file is handed on.
+                    if (stamped) arrStampImages[0].stampDelegate?.onReturn(f)
                     // size-1 is the count left once the head is removed two lines below.
                     returnFromRepo?.onReturn(arrStampImages.size-1)
+                    arrStampImages.removeAt(0)
+                    job?.cancel()
+                    // The next item runs in a fresh job assigned by startStamping.
+                    startStamping(context)
                 }
-                arrStampImages.removeAt(0)
-                job?.cancel()
-                // The next item runs in a fresh job assigned by startStamping.
-                startStamping(context)
             }
         }
     }
