@@ -70,7 +70,8 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getSelectedIdPos(): Int {
-        var selectedPos = selectedId.toInt()
+        // -1 when no stamp has the selected id.
+        var selectedPos = -1
         // Stamp ids are Int, so selectedId is narrowed with toInt() before comparing.
         for (i in 0 until arrStamp.size) {
             if (arrStamp[i].stampEntity!!.id == selectedId.toInt()) {

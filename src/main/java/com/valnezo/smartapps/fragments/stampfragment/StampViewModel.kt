@@ -134,10 +134,10 @@ class StampViewModel : ViewModel() {
      */
     private var selectedIdPos = -1
     /**
-     * If no entry matches, the selected id itself is returned instead of an index.
+     * If no entry matches, -1 is returned.
      */
     fun getSelectedIdPos(): Int {
-        var mIndex = selectedId.toInt()
+        var mIndex = -1
         for (i in 0 until arrStamp.size) {
             if (arrStamp[i].stampEntity!!.id == selectedId.toInt()) {
                 mIndex = i
