@@ -107,9 +107,10 @@ open class BaseActitivy : AppCompatActivity() {
                     checkPermissionAndProcess(arrPermissions, checkPermitionDelegat)
                 } else {
                     var neverAskValue: RuntimePermissionResultValue = RuntimePermissionResultValue.PERMISSION_NAVER_ASK_AGAIN
-                    // A single permission with no rationale to show is enough to choose the
-                    // settings path.
+                    // A single denied permission with no rationale to show is enough to choose
+                    // the settings path; a granted one has no rationale and is passed over.
                     for (j in 0 until arrPermissions.size) {
+                        if (perMap[arrPermissions[j]] == PackageManager.PERMISSION_GRANTED) continue
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, arrPermissions[j])) {
                             neverAskValue = RuntimePermissionResultValue.PERMISSION_NAVER_ASK_AGAIN
                             break
