@@ -11,10 +11,11 @@ import com.valnezo.smartapps.db.entity.StampEntity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Drives the app from its start as a user would: the launcher intent, then taps on what shows. */
-class AppDriver(val activity: MainActivity) {
+class AppDriver(val activity: MainActivity, private val controller: ActivityController<MainActivity>? = null) {
     companion object {
         /** The API server stand-in, at the address that SHOTON_API_BASE (set for the tests) gives native-lib. */
         fun startServer(): apiserver.ApiServer {
@@ -29,7 +30,8 @@ class AppDriver(val activity: MainActivity) {
                 .putBoolean("pref_lets_start_tip", false).putBoolean("pref_edit_stamp_tip", false)
                 .putBoolean("pref_delete_stamp_tip", false).putBoolean("pref_camera_gallery_stamp_tip", false).commit()
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            val app = AppDriver(Robolectric.buildActivity(MainActivity::class.java, launch).setup().get())
+            val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+            val app = AppDriver(controller.get(), controller)
             app.settle()
             app.waitFor { !app.shown(R.id.frameLoading) }
             return app
@@ -54,6 +56,9 @@ class AppDriver(val activity: MainActivity) {
             return result!!.getOrThrow()
         }
     }
+
+    /** The screen turned: Android makes the activity again, with its saved state. */
+    fun turned() = AppDriver(controller!!.recreate().get(), controller).apply { settle() }
 
     /** Runs posted work, frames and the app's 1 s tap debounce. */
     fun settle(ms: Long = 1100) = idleFor(ms)

@@ -153,5 +153,10 @@ class CameraJobsTest {
         app.tap(R.id.imgClick)
         app.settle(2000)
         assertTrue(files(appFolder).isEmpty() && files(cameraFolder).isEmpty())
+
+        app.toPage(1)
+        val turned = app.turned()
+        turned.toPage(0)
+        turned.waitFor { turned.imageCapture() != null }
     }
 }

@@ -21,11 +21,13 @@ class MainViewModel() : ViewModel() {
     lateinit var viewPagerAdapter: ViewPagerAdapter
         private set
     private val imageStampRepo= ImageStampRepo()
-    private val homeFragment= HomeFragment.newInstance()
+    private var homeFragment= HomeFragment.newInstance()
 
 
-    val cameraFragment= CameraFragment.newInstance()
-    val galleryFragment= GalleryFragment.newInstance()
+    var cameraFragment= CameraFragment.newInstance()
+        private set
+    var galleryFragment= GalleryFragment.newInstance()
+        private set
 
 
     /**
@@ -64,6 +66,12 @@ class MainViewModel() : ViewModel() {
 
 
     fun setViewPagerAdapter(supportFragmentManager: FragmentManager) {
+        // A recreated activity's fragment manager has restored the pages, and those are in use.
+        for (fragment in supportFragmentManager.fragments) when (fragment) {
+            is HomeFragment -> homeFragment = fragment
+            is CameraFragment -> cameraFragment = fragment
+            is GalleryFragment -> galleryFragment = fragment
+        }
         viewPagerAdapter =  ViewPagerAdapter(
             supportFragmentManager,
             BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
