@@ -72,8 +72,8 @@ class GalleryViewModel : ViewModel() {
 
 
         val stampRepo=StampRepo()
-        // This is a two-step lookup: first the selected id, then the stamp for that id. The `!!`
-        // throws when no id is stored.
+        // This is a two-step lookup: first the selected id, then the stamp for that id. With no id
+        // stored the id is -1, which finds no stamp, so null is returned.
         stampRepo.getSelectedId(context,object :ReturnFromRepo<Long>{
             override fun onReturn(value: Long) {
                 stampRepo.getSelectedStamp(context,value!!,returnFromRepo)
