@@ -242,4 +242,13 @@ class HomeJobsTest {
         again.settle(3000)
         assertEquals(null, again.guide())
     }
+
+    @Test
+    fun leavingJustAfterTheFirstLoadShowsNoTip() {
+        val launch = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+        val controller = org.robolectric.Robolectric.buildActivity(com.valnezo.smartapps.activityes.mainactivity.MainActivity::class.java, launch).setup()
+        idleUntil { controller.get().findViewById<View>(R.id.cardNoStamp)?.visibility == View.VISIBLE }
+        controller.pause().stop().destroy()
+        idleFor(1000)
+    }
 }

@@ -178,17 +178,19 @@ class HomeFragment : Fragment() {
                 myPreference.PREF_LETS_START_TIP, true!!)!!) {
 
             Handler().postDelayed({
-                GuideView.Builder(requireActivity())
-                    .setTitle(getString(R.string.start_with_creating_stamp_tip))
-                    .setContentText(getString(R.string.can_create_multi_stamp))
-                    .setTargetView(binding.txtCreateNewStamp)
-                    .setDismissType(DismissType.targetView)
-                    .setGuideListener { view ->
-                        myPreference.putBooleanPref(
-                            myPreference.PREF_LETS_START_TIP, false!!)!!
-                    }
-                    .build()
-                    .show()
+                // The fragment may detach during the 500 ms wait.
+                if (activity != null)
+                    GuideView.Builder(requireActivity())
+                        .setTitle(getString(R.string.start_with_creating_stamp_tip))
+                        .setContentText(getString(R.string.can_create_multi_stamp))
+                        .setTargetView(binding.txtCreateNewStamp)
+                        .setDismissType(DismissType.targetView)
+                        .setGuideListener { view ->
+                            myPreference.putBooleanPref(
+                                myPreference.PREF_LETS_START_TIP, false!!)!!
+                        }
+                        .build()
+                        .show()
             }, 500)
         }
     }
