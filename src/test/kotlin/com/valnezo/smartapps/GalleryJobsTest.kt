@@ -173,6 +173,16 @@ class GalleryJobsTest {
     fun savedImagesListNewestFirstOpenInAViewerAndDelete() {
         val saved = savedImages("1_b.jpg", "1_a.jpg", "1_c.jpg")
         val app = AppDriver.start(*storage)
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        app.tap(R.id.imgSetting)
+        app.find<View>(R.id.txtSavedImg).performClick()
+        app.activity.onBackPressed()
+        app.settle()
+        Thread.sleep(500)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals("left before the list was read", emptyList<Throwable>(), crashes)
         app.openSavedImages()
         val grid = app.find<RecyclerView>(R.id.recyclerImages)
         assertEquals(3, grid.childCount)
@@ -184,6 +194,10 @@ class GalleryJobsTest {
         app.swipeLeft(R.id.recycleDetailImages)
         app.waitFor { (pager.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 1 }
         app.screenshot("saved_viewer")
+        pager.scrollBy(pager.width / 2, 0)
+        app.tap(R.id.imgShare)
+        assertEquals("mid-swipe nothing is shared", null, org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity)
+        pager.scrollBy(-pager.width / 2, 0)
 
         app.tap(R.id.txtDelete)
         app.answerDialog(android.content.DialogInterface.BUTTON_POSITIVE)

@@ -75,7 +75,7 @@ class SavedDetailImagesFragment : Fragment() {
             // The share only targets this package when it is installed; otherwise a toast names
             // the missing app.
             if (Utils.Instance()!!.appInstalledOrNot(activity!!, "com.instagram.android")) {
-                Utils.Instance()!!.shareImage(activity!!, getCurrantFile(), "com.instagram.android")
+                getCurrantFile()?.let { Utils.Instance()!!.shareImage(activity!!, it, "com.instagram.android") }
             } else {
                 Utils.Instance()!!.showToast(
                     activity!!,
@@ -85,7 +85,7 @@ class SavedDetailImagesFragment : Fragment() {
         }
         binding.imgFbShare.setOnClickListener {
             if (Utils.Instance()!!.appInstalledOrNot(activity!!, "com.facebook.katana")) {
-                Utils.Instance()!!.shareImage(activity!!, getCurrantFile(), "com.facebook.katana")
+                getCurrantFile()?.let { Utils.Instance()!!.shareImage(activity!!, it, "com.facebook.katana") }
             } else {
                 Utils.Instance()!!.showToast(
                     activity!!,
@@ -94,7 +94,7 @@ class SavedDetailImagesFragment : Fragment() {
             }
         }
 
-        binding.imgShare.setOnClickListener { Utils.Instance()!!.shareImage(activity!!, getCurrantFile(), null) }
+        binding.imgShare.setOnClickListener { getCurrantFile()?.let { Utils.Instance()!!.shareImage(activity!!, it, null) } }
 
         loadGoogleBannerAd()
         binding.txtDelete.setOnClickListener {
@@ -124,7 +124,11 @@ class SavedDetailImagesFragment : Fragment() {
                 if (pos != -1) {
                     try {
                         val file = File(viewModel.images[pos])
-                        file.deleteRecursively()
+                        // A file that stays is kept in the list, and the user is told.
+                        if (!file.deleteRecursively()) {
+                            Utils.Instance()!!.showToast(requireActivity(), getString(R.string.something_wrong_try_again))
+                            return@OnClickListener
+                        }
                         // The extension comes from the path string only, so it is still available
                         // after the file is gone.
                         val extension = file.extension
@@ -167,11 +171,13 @@ class SavedDetailImagesFragment : Fragment() {
     }
 
     /**
-     * Uses the same fully-visible-page rule as delete, so sharing acts on the image the user sees.
+     * Uses the same fully-visible-page rule as delete, so sharing acts on the image the user sees;
+     * null while no page is fully shown, and then nothing is shared.
      */
-    private fun getCurrantFile(): File {
+    private fun getCurrantFile(): File? {
         val linearLayoutManager = binding.recycleDetailImages.layoutManager as LinearLayoutManager
         val pos = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+        if (pos == -1) return null
         val selectedPath = viewModel.images[pos]
         return File(selectedPath)
     }

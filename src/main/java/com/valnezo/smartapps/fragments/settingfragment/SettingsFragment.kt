@@ -133,9 +133,9 @@ class SettingsFragment : Fragment() {
                 withContext(Dispatchers.Main) {
 
                     // Checked again on the main thread so that an empty or unreadable folder opens
-                    // nothing. A folder holding only subdirectories still opens the list, with an
-                    // empty imageList.
-                    if (filelist != null && filelist.isNotEmpty()) {
+                    // nothing, nor does a screen that was left meanwhile. A folder holding only
+                    // subdirectories still opens the list, with an empty imageList.
+                    if (filelist != null && filelist.isNotEmpty() && activity != null) {
                         val fragment =
                             ImageListFragment.newInstance(imageList, Const.Instance()!!.APP_DIR, true)
                         val transaction = activity!!.supportFragmentManager.beginTransaction()
