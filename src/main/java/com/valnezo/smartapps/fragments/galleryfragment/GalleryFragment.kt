@@ -220,10 +220,9 @@ class GalleryFragment : Fragment() {
             layoutManager = GridLayoutManager(requireActivity(), 3)
             adapter = viewModel.albumsAdapter
         }
-        // The observer is tied to the activity's lifecycle, not the fragment's. clearAllObserve
-        // detaches it in onDestroy. A true value means a fetch is running and shows the loading
-        // overlay.
-        viewModel.isLoading?.observe(requireActivity(), Observer { hasLoaded: Boolean? ->
+        // The observer is tied to this view's lifecycle, so it goes with the view. A true value
+        // means a fetch is running and shows the loading overlay.
+        viewModel.isLoading?.observe(viewLifecycleOwner, Observer { hasLoaded: Boolean? ->
             binding.frameLoading.visibility = if (hasLoaded!!) {
                 View.VISIBLE
             } else {
@@ -233,7 +232,7 @@ class GalleryFragment : Fragment() {
 
         // On error the list is made INVISIBLE rather than GONE, so it keeps its space in the
         // layout.
-        viewModel.showError.observe(requireActivity(), Observer {
+        viewModel.showError.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.clError.visibility = View.VISIBLE
                 binding.recyclerAlbums.visibility = View.INVISIBLE
