@@ -61,7 +61,7 @@ class ServiceHelper {
             if(instance == null){
                 synchronized(ServiceHelper::class.java){
 
-                    instance = ServiceHelper()
+                    if (instance == null) instance = ServiceHelper()
                 }
             }
 

@@ -15,7 +15,7 @@ class Const {
          */
         fun Instance(): Const? {
             if (_instance == null) {
-                synchronized(Const::class.java) { _instance = Const() }
+                synchronized(Const::class.java) { if (_instance == null) _instance = Const() }
             }
             return _instance
         }

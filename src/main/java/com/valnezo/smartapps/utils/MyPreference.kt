@@ -16,7 +16,7 @@ class MyPreference {
          */
         fun Instance(): MyPreference? {
             return _instance ?: synchronized(MyPreference::class.java) {
-                _instance = MyPreference()
+                if (_instance == null) _instance = MyPreference()
                 _instance
             }
         }
