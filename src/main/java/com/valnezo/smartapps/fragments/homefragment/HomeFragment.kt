@@ -489,6 +489,9 @@ class HomeFragment : Fragment() {
             }
 
             override fun onDestroy() {
+                // The editor also goes when the activity does, maybe after this fragment left it.
+                if (activity == null)
+                    return
                 binding.appBar.elevation = 18f
                 (activity as MainActivity).disableViewPagerScroll(false)
                 loadGoogleAd()
@@ -568,6 +571,9 @@ class HomeFragment : Fragment() {
                 }
 
                 override fun onDestroy() {
+                    // As with the editor, the activity may already be gone.
+                    if (activity == null)
+                        return
                     binding.appBar.elevation = 18f
                     (activity as MainActivity).disableViewPagerScroll(false)
 
