@@ -173,16 +173,12 @@ class GalleryJobsTest {
     fun savedImagesListNewestFirstOpenInAViewerAndDelete() {
         val saved = savedImages("1_b.jpg", "1_a.jpg", "1_c.jpg")
         val app = AppDriver.start(*storage)
-        val crashes = ArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         app.tap(R.id.imgSetting)
-        app.find<View>(R.id.txtSavedImg).performClick()
-        app.activity.onBackPressed()
-        app.settle()
-        Thread.sleep(500)
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        assertEquals("left before the list was read", emptyList<Throwable>(), crashes)
+        assertEquals("left before the list was read", emptyList<Throwable>(), crashesDuring {
+            app.find<View>(R.id.txtSavedImg).performClick()
+            app.activity.onBackPressed()
+            app.settle()
+        })
         app.openSavedImages()
         val grid = app.find<RecyclerView>(R.id.recyclerImages)
         assertEquals(3, grid.childCount)

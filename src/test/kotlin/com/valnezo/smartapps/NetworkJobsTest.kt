@@ -103,6 +103,21 @@ class NetworkJobsTest {
     }
 
     @Test
+    fun aLogoDownloadThatEndsAfterTheScreenTurnedIsDropped() {
+        val app = AppDriver.start(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        app.openEditor()
+        app.tap(R.id.txtLogo)
+        app.waitFor { app.itemTexts(R.id.recyclerLogos).size == 4 }
+        app.find<android.view.ViewGroup>(R.id.recyclerLogos).getChildAt(2).performClick()
+        val waitDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(emptyList<Throwable>(), crashesDuring {
+            Thread.sleep(1000)
+            app.turned().settle()
+        })
+        assertFalse(waitDialog.isShowing)
+    }
+
+    @Test
     fun privacyPolicyLoadsTheSettingsPage() {
         val app = AppDriver.start()
         app.tap(R.id.imgSetting)

@@ -39,3 +39,17 @@ fun screenshot(view: android.view.View, name: String): java.io.File {
         file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** What ends a background thread while [work] runs (on a device, the app), given half a second to show. */
+fun crashesDuring(work: () -> Unit): List<Throwable> {
+    val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+    val handler = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+    try {
+        work()
+        Thread.sleep(500)
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+    return crashes.toList()
+}
