@@ -1,6 +1,7 @@
 package com.valnezo.smartapps
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valnezo.smartapps.activityes.mainactivity.MainActivity
 import com.valnezo.smartapps.db.entity.StampEntity
 import com.valnezo.smartapps.enums.StampDate
 import com.valnezo.smartapps.enums.StampPhone
@@ -22,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -245,8 +248,8 @@ class HomeJobsTest {
 
     @Test
     fun leavingJustAfterTheFirstLoadShowsNoTip() {
-        val launch = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
-        val controller = org.robolectric.Robolectric.buildActivity(com.valnezo.smartapps.activityes.mainactivity.MainActivity::class.java, launch).setup()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         idleUntil { controller.get().findViewById<View>(R.id.cardNoStamp)?.visibility == View.VISIBLE }
         controller.pause().stop().destroy()
         idleFor(1000)

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -109,7 +110,7 @@ class NetworkJobsTest {
         app.tap(R.id.txtLogo)
         app.waitFor { app.itemTexts(R.id.recyclerLogos).size == 4 }
         app.find<android.view.ViewGroup>(R.id.recyclerLogos).getChildAt(2).performClick()
-        val waitDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val waitDialog = ShadowDialog.getLatestDialog()
         assertEquals(emptyList<Throwable>(), crashesDuring {
             Thread.sleep(1000)
             app.turned().settle()
