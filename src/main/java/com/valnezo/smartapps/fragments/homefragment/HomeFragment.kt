@@ -175,7 +175,7 @@ class HomeFragment : Fragment() {
     private fun checkForTips() {
         val myPreference = MyPreference.Instance()
         if (myPreference!!.getBooleanvalue(
-                myPreference.PREF_LETS_START_TIP, true!!)!!) {
+                myPreference.PREF_LETS_START_TIP, true)!!) {
 
             Handler().postDelayed({
                 // The fragment may detach during the 500 ms wait.
@@ -187,7 +187,7 @@ class HomeFragment : Fragment() {
                         .setDismissType(DismissType.targetView)
                         .setGuideListener { view ->
                             myPreference.putBooleanPref(
-                                myPreference.PREF_LETS_START_TIP, false!!)!!
+                                myPreference.PREF_LETS_START_TIP, false)
                         }
                         .build()
                         .show()
@@ -203,7 +203,7 @@ class HomeFragment : Fragment() {
     private fun showEditTip() {
         val myPreference = MyPreference.Instance()
         if (myPreference!!.getBooleanvalue(
-                myPreference.PREF_EDIT_STAMP_TIP, true!!)!!) {
+                myPreference.PREF_EDIT_STAMP_TIP, true)!!) {
 
             Handler().postDelayed({
 
@@ -217,7 +217,7 @@ class HomeFragment : Fragment() {
                         .setDismissType(DismissType.outside)
                         .setGuideListener { view ->
                             myPreference.putBooleanPref(
-                                myPreference.PREF_EDIT_STAMP_TIP, false!!)!!
+                                myPreference.PREF_EDIT_STAMP_TIP, false)
                             showDeleteTip()
                         }
                         .build()
@@ -230,7 +230,7 @@ class HomeFragment : Fragment() {
     private fun showDeleteTip() {
         val myPreference = MyPreference.Instance()
         if (myPreference!!.getBooleanvalue(
-                myPreference.PREF_DELETE_STAMP_TIP, true!!)!!) {
+                myPreference.PREF_DELETE_STAMP_TIP, true)!!) {
 
             Handler().postDelayed({
 
@@ -242,7 +242,7 @@ class HomeFragment : Fragment() {
                         .setDismissType(DismissType.outside)
                         .setGuideListener { view ->
                             myPreference.putBooleanPref(
-                                myPreference.PREF_DELETE_STAMP_TIP, false!!)!!
+                                myPreference.PREF_DELETE_STAMP_TIP, false)
                             showCameraAndGalleryTip()
                         }
                         .build()
@@ -256,7 +256,7 @@ class HomeFragment : Fragment() {
     private fun showCameraAndGalleryTip() {
         val myPreference = MyPreference.Instance()
         if (myPreference!!.getBooleanvalue(
-                myPreference.PREF_CAMERA_GALLERY_STAMP_TIP, true!!)!!) {
+                myPreference.PREF_CAMERA_GALLERY_STAMP_TIP, true)!!) {
             Handler().postDelayed({
                 if (activity != null)
                     (requireActivity() as MainActivity).showCameraAndGalleryTip(myPreference)
@@ -326,9 +326,9 @@ class HomeFragment : Fragment() {
                 viewModel.mLastClickTime = SystemClock.elapsedRealtime()
                 // The current stamp is saved as selected and selectedId updated, so
                 // checkIfselectedOrNot then hides the select button.
-                val arrStamp = viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity
-                viewModel.saveSelectedStampId(requireActivity(), arrStamp!!.id.toLong(), null)
-                viewModel.selectedId = arrStamp.id.toLong()
+                val stamp = viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity
+                viewModel.saveSelectedStampId(requireActivity(), stamp!!.id.toLong(), null)
+                viewModel.selectedId = stamp.id.toLong()
                 checkIfselectedOrNot()
             }
 
@@ -361,8 +361,7 @@ class HomeFragment : Fragment() {
      */
     fun setImageStampRepo(imageStampRepo: ImageStampRepo) {
         imageStampRepo.setStampDelegate(object : DelegateHelper.ReturnFromRepo<Int> {
-            override fun onReturn(returnData: Int) {
-                val stampCount = returnData
+            override fun onReturn(stampCount: Int) {
                 if (activity != null) {
                     requireActivity().runOnUiThread(Runnable {
                         if (stampCount > 0) {
@@ -392,8 +391,8 @@ class HomeFragment : Fragment() {
             binding.imgSelecteStamp.visibility = View.GONE
             return
         }
-        var arrStamp = viewModel.arrStamp[viewModel!!.currantPos.value!!].stampEntity
-        if (viewModel.selectedId == arrStamp!!.id.toLong()) {
+        val stamp = viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity
+        if (viewModel.selectedId == stamp!!.id.toLong()) {
             if (binding.imgSelecteStamp.visibility == View.VISIBLE) {
                 // Cancelling first and then resetting scale and alpha starts the hide from a known
                 // state even while a show animation is still running.
@@ -470,10 +469,10 @@ class HomeFragment : Fragment() {
         checkIfselectedOrNot()
     }
 
-    private fun openEditStampFragment(arrStamp: StampEntity?) {
+    private fun openEditStampFragment(stamp: StampEntity?) {
         // The second argument is true when at least one stamp already exists.
         val fragment = EditStampFragment.newInstance(
-            arrStamp,
+            stamp,
             viewModel.arrStamp.size >= 1
         )
 
@@ -483,7 +482,7 @@ class HomeFragment : Fragment() {
         binding.appBar.elevation = 0f
         (activity as MainActivity).disableViewPagerScroll(true)
 
-        (fragment as EditStampFragment).setLifecycle(object : DelegateHelper.FragmentLifrcycleForLogos<StampEntity> {
+        fragment.setLifecycle(object : DelegateHelper.FragmentLifrcycleForLogos<StampEntity> {
             override fun addFragment(fragment: Fragment, tag: String) {
                 addNewFragment(fragment, tag)
             }
@@ -499,7 +498,7 @@ class HomeFragment : Fragment() {
 
             // The reload is posted with editSelected true, so the edit tip chain follows a
             // finished edit.
-            override fun onDone(arrStamp: StampEntity) {
+            override fun onDone(stamp: StampEntity) {
                 binding.recyclerStamp.post(Runnable {
                     getDataAndrefrashReyclerView(true)
                 })
@@ -563,7 +562,7 @@ class HomeFragment : Fragment() {
         (activity as MainActivity).disableViewPagerScroll(true)
 
 
-        (fragment as SettingsFragment).setLifecycle(
+        fragment.setLifecycle(
             object :
                 DelegateHelper.FragmentLifrcycle {
                 override fun addFragment(fragment: Fragment, tag: String) {
@@ -616,17 +615,17 @@ class HomeFragment : Fragment() {
                 if (activity == null)
                     // The ad may load after the fragment has detached.
                     return
-                val uninfied = layoutInflater.inflate(
+                val nativeAdView = layoutInflater.inflate(
                     R.layout.google_native_ad,
                     null
                 ) as UnifiedNativeAdView
 
-                populateUnifiedNativeAdView(unifiedNativeAd, uninfied)
+                populateUnifiedNativeAdView(unifiedNativeAd, nativeAdView)
                 binding.fragmGoogleAd.visibility = View.VISIBLE
                 // The container holds a single ad view. The old one is removed before the new one
                 // is added.
                 binding.fragmGoogleAd.removeAllViews()
-                binding.fragmGoogleAd.addView(uninfied)
+                binding.fragmGoogleAd.addView(nativeAdView)
             }
         })
         // Video ads start muted.
