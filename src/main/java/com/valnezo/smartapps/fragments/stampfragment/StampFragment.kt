@@ -424,11 +424,11 @@ class StampFragment : Fragment() {
     }
 
     private fun checkForTips() {
-        val MyPreference = MyPreference.Instance()
+        val myPreference = MyPreference.Instance()
         // Defaults to true, so the first-run tips show until a tip is dismissed and clears the
         // flag.
-        val aBoolean = MyPreference!!.getBooleanvalue(MyPreference.PREF_LETS_START_TIP, true)!!
-        if (!aBoolean) {
+        val showTip = myPreference!!.getBooleanvalue(myPreference.PREF_LETS_START_TIP, true)!!
+        if (!showTip) {
             return
         } else if (viewModel.arrStamp.get(0).itemType == ItemType.ITEM_NEW_STAMP.value()) {
 
@@ -439,8 +439,8 @@ class StampFragment : Fragment() {
                 .setDismissType(DismissType.targetView)
                 .setGuideListener(object : GuideListener {
                     override fun onDismiss(view: View?) {
-                        MyPreference.putBooleanPref(MyPreference.PREF_LETS_START_TIP, false)
-                        checkForSaveTips(MyPreference)
+                        myPreference.putBooleanPref(myPreference.PREF_LETS_START_TIP, false)
+                        checkForSaveTips(myPreference)
                     }
                 })
                 .build().show()
@@ -568,9 +568,9 @@ class StampFragment : Fragment() {
     }
 
     internal fun checkForMultiStampTip() {
-        val MyPreference = MyPreference.Instance()
-        val aBoolean = MyPreference!!.getBooleanvalue(MyPreference.PREF_EDIT_STAMP_TIP, true)!!
-        if (aBoolean) {
+        val myPreference = MyPreference.Instance()
+        val showTip = myPreference!!.getBooleanvalue(myPreference.PREF_EDIT_STAMP_TIP, true)!!
+        if (showTip) {
 
             val displayMetrics = DisplayMetrics()
             val windowManager =
@@ -589,7 +589,7 @@ class StampFragment : Fragment() {
             // the edit tip 500 ms later.
             binding.recyclerStamp.smoothScrollBy(widthScreen, 0)
             Handler().postDelayed({
-                checkForEditAndAccessTip(MyPreference)
+                checkForEditAndAccessTip(myPreference)
             }, 500)
         }
 
@@ -599,7 +599,7 @@ class StampFragment : Fragment() {
 
         val stamp = viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity!!
 
-        val frag = LogoListFragment.newInstance(stamp.selectedIconId).also { frag ->
+        LogoListFragment.newInstance(stamp.selectedIconId).also { frag ->
             activity!!.supportFragmentManager
                 .beginTransaction()
                 .replace(
@@ -636,7 +636,7 @@ class StampFragment : Fragment() {
 
         val stamp = viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity!!
 
-        val frag = PreviewFragment.newInstance(stamp).also { frag ->
+        PreviewFragment.newInstance(stamp).also { frag ->
             activity!!.supportFragmentManager
                 .beginTransaction()
                 .replace(
@@ -676,7 +676,7 @@ class StampFragment : Fragment() {
         val stamp = viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity!!
 
         if (path != null) {
-            stamp.logoPath = path!!.absolutePath
+            stamp.logoPath = path.absolutePath
             stamp.selectedIconId = id
 
             Glide.with(requireActivity())
@@ -747,7 +747,7 @@ class StampFragment : Fragment() {
 
     private fun openSettingFragment() {
 
-        val frag = SettingsFragment().also { frag ->
+        SettingsFragment().also { frag ->
             activity!!.supportFragmentManager
                 .beginTransaction()
                 .replace(
@@ -983,10 +983,7 @@ class StampFragment : Fragment() {
                 ItemType.ITEM_NEW_STAMP.value()
             viewModel.getStampAdapter().notifyItemChanged(viewModel.currantPos.value!!)
         } else {
-            val posItem =
-                viewModel.arrStamp[viewModel.currantPos.value!!].also {
-                    it.itemType = ItemType.ITEM_VALUE.value()
-                }
+            viewModel.arrStamp[viewModel.currantPos.value!!].itemType = ItemType.ITEM_VALUE.value()
 
             viewModel.arrStamp[viewModel.currantPos.value!!].stampEntity = if (viewModel.beforeEditStampValue == null) {
                 null
