@@ -3,7 +3,7 @@ package com.valnezo.smartapps.model
 import androidx.camera.core.ImageProxy
 
 import com.valnezo.smartapps.db.entity.StampEntity
-import com.valnezo.smartapps.enums.ImageRotationValueValue
+import com.valnezo.smartapps.enums.ImageRotationValue
 import com.valnezo.smartapps.utils.DelegateHelper
 
 import java.io.File
@@ -15,7 +15,7 @@ class StampingImagesModel {
      * Starts at the ROTATION_0 value. isFromCamera starts false, and every other field starts
      * null.
      */
-    var imgRotation: Int = ImageRotationValueValue.ROTATION_0.value()
+    var imgRotation: Int = ImageRotationValue.ROTATION_0.value()
     var isFromCamera: Boolean = false
     var cameraFile: String? = null
     var imgProxy: ImageProxy? = null

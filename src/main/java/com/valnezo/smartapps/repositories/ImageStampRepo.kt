@@ -13,7 +13,7 @@ import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageProxy
 import com.valnezo.smartapps.ApplicationClass
 import com.valnezo.smartapps.db.entity.StampEntity
-import com.valnezo.smartapps.enums.ImageRotationValueValue
+import com.valnezo.smartapps.enums.ImageRotationValue
 import com.valnezo.smartapps.enums.StampPosition
 import com.valnezo.smartapps.model.StampingImagesModel
 import com.valnezo.smartapps.utils.DelegateHelper
@@ -55,8 +55,8 @@ class ImageStampRepo {
      */
     private fun getOrientation(photoPath: String): Int {
         return try {
-            val ei = ExifInterface(photoPath)
-            val orientation: Int = ei.getAttributeInt(
+            val exif = ExifInterface(photoPath)
+            val orientation: Int = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED
             )
@@ -122,9 +122,9 @@ class ImageStampRepo {
             v.measure(imgWidth, imgHeight)
             img  = Bitmap.createBitmap(v.measuredWidth,
                     v.measuredHeight, Bitmap.Config.ARGB_8888)
-            val c = Canvas(img)
+            val canvas = Canvas(img)
             v.layout(0, 0, v.measuredWidth, v.measuredHeight)
-            v.draw(c)
+            v.draw(canvas)
         }catch (ex:Exception){
             ex.printStackTrace()
         }
@@ -171,8 +171,7 @@ class ImageStampRepo {
     fun rotateImage(img: Bitmap, degree: Int): Bitmap? {
         val matrix = Matrix()
         matrix.postRotate(degree.toFloat())
-        val rotatedImg = Bitmap.createBitmap(img, 0, 0, img.width, img.height, matrix, true)
-        return rotatedImg
+        return Bitmap.createBitmap(img, 0, 0, img.width, img.height, matrix, true)
     }
 
     fun setStampDelegate(returnFromRepo: DelegateHelper.ReturnFromRepo<Int>) {
@@ -187,15 +186,15 @@ class ImageStampRepo {
         job?.cancel()
         if(arrStampImages.size>0){
              job = CoroutineScope(Dispatchers.IO).launch {
-                    val f  = File(arrStampImages[0].saveFilePath!!)
+                    val stampedFile = File(arrStampImages[0].saveFilePath!!)
                     var bitmap: Bitmap? = null
                     var stamped = false
                     try {
                             if(arrStampImages[0].isFromCamera) {
-                                val imaProxy = arrStampImages[0].imgProxy!!
+                                val imgProxy = arrStampImages[0].imgProxy!!
                                 // Camera frames get a fixed 90° turn. Gallery files use their EXIF
                                 // orientation.
-                                val mImg = convertToMutable(convertImageProxyToBitmap(imaProxy))
+                                val mImg = convertToMutable(convertImageProxyToBitmap(imgProxy))
                                 bitmap = if (mImg != null) rotateImage(mImg, 90) else null
                             }
                             else{
@@ -227,15 +226,13 @@ class ImageStampRepo {
 
                         // The user-chosen rotation is applied after the orientation fix and before
                         // stamping, so the stamp lands on the final layout.
-                        if (arrStampImages[0].imgRotation != ImageRotationValueValue.ROTATION_0.value()) {
+                        if (arrStampImages[0].imgRotation != ImageRotationValue.ROTATION_0.value()) {
                             bitmap = rotateImage(bitmap!!, arrStampImages[0].imgRotation)
                         }
 
-                        val b = bitmap
-
-                        val canvas = bitmap?.let { android.graphics.Canvas(it) }
-                        val imgWidth = Utils.Instance()!!.pxToDp(b!!.width)
-                        val imgHeight = Utils.Instance()!!.pxToDp(b.height)
+                        val canvas = bitmap?.let { Canvas(it) }
+                        val imgWidth = Utils.Instance()!!.pxToDp(bitmap!!.width)
+                        val imgHeight = Utils.Instance()!!.pxToDp(bitmap.height)
                         val stamp = arrStampImages[0].stampEntity!!
 
 
@@ -243,49 +240,47 @@ class ImageStampRepo {
                         // the media scan and the recycle below.
                         genrateStampView(context, stamp, imgWidth, imgHeight, object : DelegateHelper.ReturnFromRepo<Bitmap>{
                             override fun onReturn(data: Bitmap) {
-                                // Despite the names, v1Width is the stamp height and v1Height its
-                                // width. stampStart is the y offset and stampEnd the x offset.
                                 // Example: a 1000x800 dp image with a 300x100 dp stamp at STAMP_BR
-                                // gives y = 800-100 = 700 and x = 1000-300 = 700.
-                                val v1Width = Utils.Instance()!!.pxToDp(data.height)
-                                val v1Height = Utils.Instance()!!.pxToDp(data.width)
+                                // gives stampTop = 800-100 = 700 and stampLeft = 1000-300 = 700.
+                                val stampHeight = Utils.Instance()!!.pxToDp(data.height)
+                                val stampWidth = Utils.Instance()!!.pxToDp(data.width)
 
 
-                                var stampEnd = 0
-                                var stampStart = 0
+                                var stampLeft = 0
+                                var stampTop = 0
 
                                 // Any other position value, top-left included, leaves the stamp at
                                 // 0,0.
                                 if (stamp.stampPosition == StampPosition.STAMP_BR.value()) {
-                                    stampStart = imgHeight - v1Width
-                                    stampEnd = imgWidth - v1Height
+                                    stampTop = imgHeight - stampHeight
+                                    stampLeft = imgWidth - stampWidth
 
                                 } else if (stamp.stampPosition == StampPosition.STAMP_BL.value()) {
-                                    stampStart = imgHeight - v1Width
-                                    stampEnd = 0
+                                    stampTop = imgHeight - stampHeight
+                                    stampLeft = 0
 
                                 } else if (stamp.stampPosition == StampPosition.STAMP_TR.value()) {
-                                    stampStart = 0
-                                    stampEnd = imgWidth - v1Height
+                                    stampTop = 0
+                                    stampLeft = imgWidth - stampWidth
                                 }
 
                                 // A stamp larger than the image is pinned to the top or left edge
                                 // instead of a negative offset.
-                                if (stampEnd < 0) {
-                                    stampEnd = 0
+                                if (stampLeft < 0) {
+                                    stampLeft = 0
                                 }
-                                if (stampStart < 0) {
-                                    stampStart = 0
-                                }
-
-                                canvas?.drawBitmap(data, Utils.Instance()!!.dpToPx(stampEnd).toFloat(), Utils.Instance()!!.dpToPx(stampStart).toFloat(), null)
-
-                                if (!f.exists()) {
-                                    f.parentFile?.mkdirs()
-                                    f.createNewFile()
+                                if (stampTop < 0) {
+                                    stampTop = 0
                                 }
 
-                                f.outputStream().use {
+                                canvas?.drawBitmap(data, Utils.Instance()!!.dpToPx(stampLeft), Utils.Instance()!!.dpToPx(stampTop), null)
+
+                                if (!stampedFile.exists()) {
+                                    stampedFile.parentFile?.mkdirs()
+                                    stampedFile.createNewFile()
+                                }
+
+                                stampedFile.outputStream().use {
                                     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it)
                                 }
 
@@ -305,13 +300,13 @@ class ImageStampRepo {
                         arrStampImages[0].imgProxy?.close()
                     }
 
-                // This scan runs even when stamping threw, so f may be missing or hold no stamped
-                // image.
+                // This scan runs even when stamping threw, so stampedFile may be missing or hold no
+                // stamped image.
                 ApplicationClass.context?.apply {
                     MediaScannerConnection.scanFile(
                             this,
-                            arrayOf(f.absolutePath),
-                            arrayOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension(f.extension))
+                            arrayOf(stampedFile.absolutePath),
+                            arrayOf(MimeTypeMap.getSingleton().getMimeTypeFromExtension(stampedFile.extension))
                     ) { _, _ -> }
                 }
 
@@ -321,7 +316,7 @@ class ImageStampRepo {
                 // newImages adds to it.
                 withContext(Dispatchers.Main) {
                     // Only a stamped file is handed on.
-                    if (stamped) arrStampImages[0].stampDelegate?.onReturn(f)
+                    if (stamped) arrStampImages[0].stampDelegate?.onReturn(stampedFile)
                     // size-1 is the count left once the head is removed two lines below.
                     returnFromRepo?.onReturn(arrStampImages.size-1)
                     arrStampImages.removeAt(0)

@@ -3,7 +3,7 @@ package com.valnezo.smartapps.enums
 /**
  * value() returns the angle in degrees, a multiple of 90 from 0 to 270.
  */
-enum class ImageRotationValueValue {
+enum class ImageRotationValue {
     ROTATION_0 {
         override fun value(): Int {
             return 0
