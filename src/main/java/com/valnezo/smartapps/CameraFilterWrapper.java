@@ -22,23 +22,22 @@ public final class CameraFilterWrapper implements CameraFilter {
 
     @Override
     public final List filter(List cameras) {
-        List<CameraInfo> cameraInfoS = cameras;
-        List<Camera2CameraInfo> camera2CameraInfoS = new ArrayList<>();
-        for (CameraInfo cameraInfo : cameraInfoS) {
-            camera2CameraInfoS.add(Camera2CameraInfo.from(cameraInfo));
+        List<CameraInfo> cameraInfos = cameras;
+        List<Camera2CameraInfo> camera2CameraInfos = new ArrayList<>();
+        for (CameraInfo cameraInfo : cameraInfos) {
+            camera2CameraInfos.add(Camera2CameraInfo.from(cameraInfo));
         }
 
 
-        List<Camera2CameraInfo> cameraInfos;
         // The filter receives a read-only view, so it cannot add or remove entries in the
         // converted list.
-        cameraInfos = camera2Filter.filter(Collections.unmodifiableList(camera2CameraInfoS));
+        List<Camera2CameraInfo> kept = camera2Filter.filter(Collections.unmodifiableList(camera2CameraInfos));
 
         List<CameraInfo> result = new ArrayList<>();
         // Walking the original list keeps the input order. A camera stays only if the filter's
         // result contains an equal Camera2CameraInfo. Empty input gives an empty result.
-        for (CameraInfo cameraInfo : cameraInfoS) {
-            if (cameraInfos.contains(Camera2CameraInfo.from(cameraInfo))) {
+        for (CameraInfo cameraInfo : cameraInfos) {
+            if (kept.contains(Camera2CameraInfo.from(cameraInfo))) {
                 result.add(cameraInfo);
             }
         }

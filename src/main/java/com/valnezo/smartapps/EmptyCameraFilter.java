@@ -1,7 +1,6 @@
 package com.valnezo.smartapps;
 
 import androidx.camera.core.CameraFilter;
-import androidx.camera.core.impl.CameraFilters;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +13,6 @@ public final class EmptyCameraFilter implements CameraFilter {
 
     @Override
     public final List filter(List cameras) {
-        CameraFilter anyFilter = CameraFilters.ANY;
         return Collections.emptyList();
     }
 }

@@ -164,21 +164,19 @@ fun concat5WithCapacity(capacity: Int, first: String?, firstNumber: Int, second:
 }
 
 fun concat3StringsWithCapacity(capacity: Int, first: String?, second: String?): String {
-    var task = StringBuilder(capacity).append(first)
-    task.append(second)
+    val builder = StringBuilder(capacity).append(first)
+    builder.append(second)
 
-    var text = task.toString()
-    return text
+    return builder.toString()
 
 }
 
 fun concat4StringsWithCapacity(capacity: Int, first: String?, second: String?, third: String?): String? {
-    var task = StringBuilder(capacity).append(first)
-    task.append(second)
-    task.append(third)
+    val builder = StringBuilder(capacity).append(first)
+    builder.append(second)
+    builder.append(third)
 
-    var text = task.toString()
-    return text
+    return builder.toString()
 
 }
 
@@ -242,10 +240,10 @@ fun appendTwoStrings(builder: StringBuilder, first: String?, second: String?): S
  * Returns the builder itself so callers can keep appending.
  */
 fun newStringBuilderWithCapacity(capacity: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder {
-    var task = StringBuilder(capacity).append(first)
-    task.append(second).append(third)
-    task.append(fourth)
-    return task
+    val builder = StringBuilder(capacity).append(first)
+    builder.append(second).append(third)
+    builder.append(fourth)
+    return builder
 }
 
 
@@ -271,8 +269,6 @@ fun newStringBuilderWithInt(prefix: String?, number: Int, suffix: String?): Stri
  */
 fun appendViewValue(view: RecyclerView, builder: StringBuilder): String? {
     builder.append(view.exceptionLabel())
-    val str = builder.toString()
-    var text = str
-    return text
+    return builder.toString()
 
 }

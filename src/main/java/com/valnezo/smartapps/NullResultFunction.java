@@ -1,7 +1,6 @@
 package com.valnezo.smartapps;
 
 import androidx.arch.core.util.Function;
-import androidx.camera.core.ImageCapture;
 
 import java.util.List;
 
@@ -13,7 +12,6 @@ public final class NullResultFunction implements Function {
     public final Object apply(Object it) {
         // A non-null argument that is not a List throws ClassCastException here.
         it = (List) it;
-        int error = ImageCapture.ERROR_UNKNOWN;
         return null;
     }
 }

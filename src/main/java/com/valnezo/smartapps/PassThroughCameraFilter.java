@@ -1,7 +1,6 @@
 package com.valnezo.smartapps;
 
 import androidx.camera.core.CameraFilter;
-import androidx.camera.core.impl.CameraFilters;
 
 import java.util.List;
 
@@ -13,7 +12,6 @@ public final class PassThroughCameraFilter implements CameraFilter {
 
     @Override
     public final List filter(List cameras) {
-        CameraFilter anyFilter = CameraFilters.ANY;
         return cameras;
     }
 }
