@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
-    public static final int ERROR_UNKNOWN = 0;
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
@@ -43,7 +42,7 @@ public final class ImageCapture extends UseCase {
     }
 
     /** Takes the picture of a request and completes the request's future with the image. */
-    public void w(ImageCaptureRequest request, CallbackToFutureAdapter.Completer completer) {
+    public void takePicture(ImageCaptureRequest request, CallbackToFutureAdapter.Completer completer) {
         try {
             completer.set(capture());
         } catch (ImageCaptureException e) {

@@ -12,10 +12,10 @@ public final class ProcessingCloseResolver implements CallbackToFutureAdapter.Re
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // The completer is stored while holding reader.a, so other code synchronizing on that
+        // The completer is stored while holding reader.lock, so other code synchronizing on that
         // object sees it consistently.
-        synchronized (reader.a) {
-            reader.h = completer;
+        synchronized (reader.lock) {
+            reader.closeCompleter = completer;
             return "ProcessingImageReader-close";
         }
     }

@@ -17,7 +17,7 @@ public final class TakePictureResolver implements CallbackToFutureAdapter.Resolv
 
     @Override
     final public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        this.imageCapture.w(this.request, completer);
+        this.imageCapture.takePicture(this.request, completer);
         // The returned string only labels the future in its debug description. It is not the
         // future's result.
         return "takePictureInternal";

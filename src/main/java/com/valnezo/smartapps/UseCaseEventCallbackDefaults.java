@@ -11,7 +11,7 @@ public final class UseCaseEventCallbackDefaults {
      * config holds no callback option.
      */
     @NonNull
-    public static UseCase.EventCallback $default$getUseCaseEventCallback(UseCaseEventConfig useCaseEventConfig) {
+    public static UseCase.EventCallback getUseCaseEventCallback(UseCaseEventConfig useCaseEventConfig) {
         return useCaseEventConfig.retrieveOption(UseCaseEventConfig.OPTION_USE_CASE_EVENT_CALLBACK);
     }
 
@@ -19,7 +19,7 @@ public final class UseCaseEventCallbackDefaults {
      * useCaseEventConfig is dereferenced directly, so a null config throws NullPointerException.
      */
     @Nullable
-    public static UseCase.EventCallback $default$getUseCaseEventCallback(@Nullable UseCaseEventConfig useCaseEventConfig, UseCase.EventCallback eventCallback) {
+    public static UseCase.EventCallback getUseCaseEventCallback(@Nullable UseCaseEventConfig useCaseEventConfig, UseCase.EventCallback eventCallback) {
         return useCaseEventConfig.retrieveOption(UseCaseEventConfig.OPTION_USE_CASE_EVENT_CALLBACK, eventCallback);
     }
 }

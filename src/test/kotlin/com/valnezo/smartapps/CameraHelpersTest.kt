@@ -8,7 +8,6 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.ProcessingImageReader
-import androidx.camera.core.`ProcessingImageReader$2`
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ImageReaderProxy
@@ -89,17 +88,17 @@ class CameraHelpersTest {
     fun notifiesTheEnclosingReaderAndReadsDefaults() {
         val reader = ProcessingImageReader()
         var notified: ImageReaderProxy? = null
-        ImageAvailableNotifier(`ProcessingImageReader$2`(reader)) { notified = it }.run()
+        ImageAvailableNotifier(ProcessingImageReader.ImageCallback(reader)) { notified = it }.run()
         assertSame(reader, notified)
         assertNull(NullResultFunction.instance.apply(listOf(1)))
 
         val callback = object : UseCase.EventCallback {}
         val empty = object : UseCaseEventConfig, Config by MutableOptionsBundle.create() {}
-        assertSame(callback, UseCaseEventCallbackDefaults.`$default$getUseCaseEventCallback`(empty, callback))
+        assertSame(callback, UseCaseEventCallbackDefaults.getUseCaseEventCallback(empty, callback))
         val withCallback = MutableOptionsBundle.create().apply {
             insertOption(UseCaseEventConfig.OPTION_USE_CASE_EVENT_CALLBACK, Config.OptionPriority.OPTIONAL, callback)
         }
         val config = object : UseCaseEventConfig, Config by withCallback {}
-        assertSame(callback, UseCaseEventCallbackDefaults.`$default$getUseCaseEventCallback`(config))
+        assertSame(callback, UseCaseEventCallbackDefaults.getUseCaseEventCallback(config))
     }
 }
