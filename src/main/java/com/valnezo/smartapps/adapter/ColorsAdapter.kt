@@ -39,13 +39,13 @@ class ColorsAdapter(
             // colorCode must be text Color.parseColor accepts, such as "#FF0000". Any other value
             // throws IllegalArgumentException during bind.
             ViewCompat.setBackgroundTintList(
-                holder.getBing().imgColors,
+                holder.getBinding().imgColors,
                 ColorStateList.valueOf(Color.parseColor(colorModel.colorCode))
             )
 
             // Both outcomes are set because rows are recycled. Setting only VISIBLE would leave
             // the mark on reused rows.
-            holder.getBing().viewSelected.visibility = if (selectedColorId == colorModel.id) View.VISIBLE else View.GONE
+            holder.getBinding().viewSelected.visibility = if (selectedColorId == colorModel.id) View.VISIBLE else View.GONE
 
             holder.itemView.setOnClickListener {
                 recyclerClickListerner.onClicked(colorModel)
@@ -70,7 +70,7 @@ class ColorsAdapter(
         )
     ) : ViewHolder(binding.root) {
 
-        fun getBing(): ColorsListRawItemBinding {
+        fun getBinding(): ColorsListRawItemBinding {
             return binding
         }
     }

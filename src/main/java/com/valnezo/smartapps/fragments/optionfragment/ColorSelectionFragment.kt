@@ -57,7 +57,7 @@ class ColorSelectionFragment : Fragment() {
         val scope = CoroutineScope(dispatcher)
         scope.launch {
             var didScrollTo = 0
-            var josonStr: String?
+            var jsonStr: String?
             val colors = arrayListOf<ColorModel>()
 
             try {
@@ -68,12 +68,12 @@ class ColorSelectionFragment : Fragment() {
                     val buffer = ByteArray(size)
                     json.read(buffer)
                     json.close()
-                    josonStr = String(buffer, charset("UTF-8"))
+                    jsonStr = String(buffer, charset("UTF-8"))
                 } else {
-                    josonStr = null
+                    jsonStr = null
                 }
-                if (josonStr != null) {
-                    val jsonObj = JSONObject(josonStr)
+                if (jsonStr != null) {
+                    val jsonObj = JSONObject(jsonStr)
                     val jArray = jsonObj.getJSONArray("colors")
                     for (i in 0 until jArray.length()) {
                         val model = ColorModel()

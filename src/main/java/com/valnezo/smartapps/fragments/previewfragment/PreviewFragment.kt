@@ -22,7 +22,7 @@ import com.valnezo.smartapps.utils.Utils
 /**
  * Bundle key shared by newInstance, which writes the stamp, and onCreate, which reads it back.
  */
-private const val ATG_STAMP = "params_stamp"
+private const val ARG_STAMP = "params_stamp"
 
 class PreviewFragment : Fragment() {
 
@@ -37,7 +37,7 @@ class PreviewFragment : Fragment() {
         arguments?.let {
             // Expects the argument set by newInstance. Without arguments stampEntity stays null
             // and the preview post below throws.
-            stampEntity = it.get(ATG_STAMP) as StampEntity
+            stampEntity = it.get(ARG_STAMP) as StampEntity
         }
     }
 
@@ -59,11 +59,11 @@ class PreviewFragment : Fragment() {
 
             // The image size is turned from px to dp before building the stamp view, which is then
             // added over the image in clRoot.
-            val stampViewTemp = Utils.Instance()!!.getViewByStampValues(requireActivity(), stampEntity!!, Utils.Instance()!!.pxToDp(binding.imgDemo.width), Utils.Instance()!!.pxToDp(binding.imgDemo.height),  true)
+            val stampView = Utils.Instance()!!.getViewByStampValues(requireActivity(), stampEntity!!, Utils.Instance()!!.pxToDp(binding.imgDemo.width), Utils.Instance()!!.pxToDp(binding.imgDemo.height),  true)
 
-            binding.clRoot.addView(stampViewTemp)
+            binding.clRoot.addView(stampView)
 
-            val root : RelativeLayout = stampViewTemp.findViewById(R.id.rootStamp)!!
+            val root : RelativeLayout = stampView.findViewById(R.id.rootStamp)!!
 
             // Align the stamp to the corner chosen for it; anything else goes bottom-left
             when{
@@ -110,7 +110,7 @@ class PreviewFragment : Fragment() {
                 arguments = Bundle().apply {
                     // putSerializable requires StampEntity to be Serializable so it can survive
                     // being stored in the arguments bundle.
-                    putSerializable(ATG_STAMP, stampEntity)
+                    putSerializable(ARG_STAMP, stampEntity)
                 }
             }
     }
