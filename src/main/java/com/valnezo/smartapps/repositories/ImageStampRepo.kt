@@ -61,13 +61,13 @@ class ImageStampRepo {
                     ExifInterface.ORIENTATION_UNDEFINED
             )
             when (orientation) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> 90
-                ExifInterface.ORIENTATION_ROTATE_180 -> 180
-                ExifInterface.ORIENTATION_ROTATE_270 -> 270
-                else -> 0
+                ExifInterface.ORIENTATION_ROTATE_90 -> ImageRotationValue.ROTATION_90.value()
+                ExifInterface.ORIENTATION_ROTATE_180 -> ImageRotationValue.ROTATION_180.value()
+                ExifInterface.ORIENTATION_ROTATE_270 -> ImageRotationValue.ROTATION_270.value()
+                else -> ImageRotationValue.ROTATION_0.value()
             }
         } catch (e: IOException) {
-            0
+            ImageRotationValue.ROTATION_0.value()
         }
     }
 
@@ -195,7 +195,7 @@ class ImageStampRepo {
                                 // Camera frames get a fixed 90° turn. Gallery files use their EXIF
                                 // orientation.
                                 val mImg = convertToMutable(convertImageProxyToBitmap(imgProxy))
-                                bitmap = if (mImg != null) rotateImage(mImg, 90) else null
+                                bitmap = if (mImg != null) rotateImage(mImg, ImageRotationValue.ROTATION_90.value()) else null
                             }
                             else{
                                 val imgFile = arrStampImages[0].filePath!!

@@ -291,10 +291,11 @@ class StampFragment : Fragment() {
         val layoutManager =
             binding.recyclerStamp.layoutManager as LinearLayoutManager
 
-        // Returns -1 while no item is completely visible, for example halfway between two pages.
+        // Returns NO_POSITION while no item is completely visible, for example halfway between two
+        // pages.
         val firstVisiblePos: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
 
-        if (firstVisiblePos != -1) {
+        if (firstVisiblePos != RecyclerView.NO_POSITION) {
             // Labels are rebound for the fully visible item; setting currantPos when it differs
             // from the stored position also triggers updateUiAccordingToPosition through the
             // observer.
