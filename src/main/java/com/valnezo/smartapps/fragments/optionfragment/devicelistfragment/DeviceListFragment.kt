@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,9 +14,13 @@ import com.valnezo.smartapps.databinding.FragmentBrandListBinding
 import com.valnezo.smartapps.enums.OptionType
 import com.valnezo.smartapps.model.BrandModel
 import com.valnezo.smartapps.utils.DelegateHelper
-import kotlin.jvm.JvmStatic
 
-class DeviceListFragment : androidx.fragment.app.Fragment() {
+/**
+ * Same key for writing in newInstance and reading in onCreate.
+ */
+internal const val ARG_BRAND = "arg_brand"
+
+class DeviceListFragment : Fragment() {
     private lateinit var binding: FragmentBrandListBinding
     private var viewModel: DeviceViewModel? = null
     private var brandModel: BrandModel? = null
