@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Process
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -140,7 +141,7 @@ open class BaseActitivy : AppCompatActivity() {
                         builder.setMessage(getString(R.string.this_permission_is_mandatory)).setCancelable(false).setPositiveButton(getString(R.string.yes), object : DialogInterface.OnClickListener {
                              override fun onClick(di: DialogInterface?, i: Int) {
                                 val intent: Intent = Intent()
-                                intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                                intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 intent.data = Uri.fromParts("package", packageName, null)
                                 startActivityForResult(intent, SETTING_REQUEST)
                             }

@@ -73,7 +73,7 @@ class GetBrandsListModel {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             val list = try {
                 val items: JSONArray = JSONObject(response.body()!!.string()).getJSONArray(key)
-                java.util.ArrayList<T>().apply { for (i in 0 until items.length()) add(parse(items.getJSONObject(i))) }
+                ArrayList<T>().apply { for (i in 0 until items.length()) add(parse(items.getJSONObject(i))) }
             } catch (e: Exception) {
                 null
             }

@@ -23,7 +23,7 @@ class MainActivity : BaseActitivy() {
     }
 
     fun addImagesForStamp(
-        arrImages: java.util.ArrayList<String>, stampEntity: StampEntity,
+        arrImages: ArrayList<String>, stampEntity: StampEntity,
         isScrollViewPager: Boolean
     ) {
         // Switches to page 1 before the images are queued.

@@ -38,7 +38,7 @@ class MainViewModel() : ViewModel() {
     }
 
     fun addImagesForStamp(context: Context,arrImages: ArrayList<String>, stampEntity: StampEntity){
-        val arrDataStampingImage = java.util.ArrayList<StampingImagesModel>()
+        val arrDataStampingImage = ArrayList<StampingImagesModel>()
         for (position in arrImages.indices) {
             val stampingImagesModel = StampingImagesModel()
             stampingImagesModel.filePath = File(arrImages[position])

@@ -155,7 +155,7 @@ class GalleryFragment : Fragment() {
             override fun onDone(values: ArrayList<String>) {
                 // Copies the paths into a new list, so later changes to values do not reach the
                 // stamping step.
-                val arrImages: java.util.ArrayList<String> = java.util.ArrayList(values)
+                val arrImages: ArrayList<String> = ArrayList(values)
                 addStampToSelectedImages(arrImages)
             }
 

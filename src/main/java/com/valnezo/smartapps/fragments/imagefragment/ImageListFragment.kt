@@ -29,7 +29,7 @@ private const val ARG_IS_FROM_CAMERA = "paramCamera"
 class ImageListFragment : Fragment() {
     private lateinit var binding: FragmentImageListBinding
     private lateinit var viewModel: ImageListViewModel
-    private var fragmentLifrcycle: DelegateHelper.FragmentLifrcycleForLogos<java.util.ArrayList<String>>? = null
+    private var fragmentLifrcycle: DelegateHelper.FragmentLifrcycleForLogos<ArrayList<String>>? = null
 
     companion object {
         @JvmStatic
@@ -208,7 +208,7 @@ class ImageListFragment : Fragment() {
     /**
      * Optional; every use is null-checked, so without it clicks and teardown report nothing.
      */
-    fun setLifecycle(fragmentLifrcycle: DelegateHelper.FragmentLifrcycleForLogos<java.util.ArrayList<String>>) {
+    fun setLifecycle(fragmentLifrcycle: DelegateHelper.FragmentLifrcycleForLogos<ArrayList<String>>) {
         this.fragmentLifrcycle = fragmentLifrcycle
     }
 }

@@ -112,7 +112,7 @@ class PhoneSelectionFragment : Fragment() {
 
         // for Done button (Keyboard key)
         binding.edtAddCustom.setOnKeyListener(object : View.OnKeyListener {
-            override fun onKey(v: View?, keyCode: Int, event: android.view.KeyEvent?): Boolean {
+            override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 // Acting only on ACTION_DOWN saves once per Enter press rather than again on key
                 // up. Returning true consumes the key.
                 if (event?.action == KeyEvent.ACTION_DOWN &&

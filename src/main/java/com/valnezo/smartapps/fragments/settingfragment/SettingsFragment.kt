@@ -102,7 +102,7 @@ class SettingsFragment : Fragment() {
 
     private fun openImageListFragment() {
         val imageList = ArrayList<String>()
-        val file = java.io.File(Environment.getExternalStorageDirectory(), Const.Instance()!!.APP_DIR)
+        val file = File(Environment.getExternalStorageDirectory(), Const.Instance()!!.APP_DIR)
         stampDir = file
         if (file.exists()) {
             val job = Job()

@@ -24,7 +24,7 @@ class BrandViewModel : ViewModel() {
             showError.value = false
             GetBrandsListModel.Instance()!!.getAllBrands(object :
                 DelegateHelper.ApiDelegateWithLoadmoreCheck<BrandModel> {
-                override fun onSuccess(arrData: java.util.ArrayList<BrandModel>) {
+                override fun onSuccess(arrData: ArrayList<BrandModel>) {
                     showError.value = false
                     // This appends to the same list instance the adapter holds, so
                     // notifyDataSetChanged shows it. The LiveData value is never reassigned, so
