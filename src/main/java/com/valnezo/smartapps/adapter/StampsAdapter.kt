@@ -50,7 +50,7 @@ class StampsAdapter(
         if (currentItem.stampView != null) {
             // A View can have only one parent, so addView would throw if the stamp were still
             // attached to another holder's rlValues. It is detached first.
-            if (currentItem.stampView!!.parent != null) (currentItem.stampView!!.parent as ViewGroup?)!!.removeView(
+            if (currentItem.stampView!!.parent != null) (currentItem.stampView!!.parent as ViewGroup).removeView(
                 currentItem.stampView
             )
             holder.binding.rlValues.addView(currentItem.stampView)
